@@ -1,0 +1,29 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+
+/**
+ * Stores the recorder's execution context handler, built with the flag set to true, under
+ * "proxykey61" for later tasks.
+ */
+public class VertxCoreProcessor$createVertxContextHandlers780169010 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxCoreProcessor.createVertxContextHandlers");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] array) {
+        VertxCoreRecorder recorder = new VertxCoreRecorder();
+        context.putValue("proxykey61", recorder.executionContextHandler(true));
+    }
+
+    public Object[] $quarkus$createArray() {
+        Object[] array = null;
+        array = new Object[0];
+        return array;
+    }
+}
