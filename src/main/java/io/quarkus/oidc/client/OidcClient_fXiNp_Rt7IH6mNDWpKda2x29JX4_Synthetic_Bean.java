@@ -103,7 +103,7 @@ public class OidcClient_fXiNp_Rt7IH6mNDWpKda2x29JX4_Synthetic_Bean implements In
     }
 
     private OidcClient createSynthetic(SyntheticCreationalContext<OidcClient> context) {
-        Function<io.quarkus.arc.SyntheticCreationalContext<io.quarkus.oidc.client.OidcClient>, io.quarkus.oidc.client.OidcClient> beanCreator = (Function<io.quarkus.arc.SyntheticCreationalContext<io.quarkus.oidc.client.OidcClient>, io.quarkus.oidc.client.OidcClient>) ArcRecorder.syntheticBeanProviders
+        Function<io.quarkus.arc.SyntheticCreationalContext<io.quarkus.oidc.client.OidcClient>, io.quarkus.oidc.client.OidcClient> beanCreator = (Function<io.quarkus.arc.SyntheticCreationalContext<io.quarkus.oidc.client.OidcClient>, io.quarkus.oidc.client.OidcClient>) (Function) ArcRecorder.syntheticBeanProviders
                 .get("io_quarkus_oidc_client_OidcClient_ff777182eb23d4a509d8c1e6e79ded430d373258");
         // A missing creator means the bean was requested before the runtime-init step registered
         // it, for example during static init.

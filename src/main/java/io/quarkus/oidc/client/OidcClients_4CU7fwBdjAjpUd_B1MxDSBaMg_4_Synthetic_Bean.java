@@ -102,7 +102,7 @@ public class OidcClients_4CU7fwBdjAjpUd_B1MxDSBaMg_4_Synthetic_Bean implements I
     }
 
     private OidcClients createSynthetic(SyntheticCreationalContext<OidcClients> context) {
-        Function<io.quarkus.arc.SyntheticCreationalContext<io.quarkus.oidc.client.OidcClients>, io.quarkus.oidc.client.OidcClients> beanCreator = (Function<io.quarkus.arc.SyntheticCreationalContext<io.quarkus.oidc.client.OidcClients>, io.quarkus.oidc.client.OidcClients>) ArcRecorder.syntheticBeanProviders
+        Function<io.quarkus.arc.SyntheticCreationalContext<io.quarkus.oidc.client.OidcClients>, io.quarkus.oidc.client.OidcClients> beanCreator = (Function<io.quarkus.arc.SyntheticCreationalContext<io.quarkus.oidc.client.OidcClients>, io.quarkus.oidc.client.OidcClients>) (Function) ArcRecorder.syntheticBeanProviders
                 .get("io_quarkus_oidc_client_OidcClients_1b8acd4065c7104974ed97babac6d331c4877198");
         // A null creator means access happened before runtime initialization registered it.
         if (beanCreator != null) {

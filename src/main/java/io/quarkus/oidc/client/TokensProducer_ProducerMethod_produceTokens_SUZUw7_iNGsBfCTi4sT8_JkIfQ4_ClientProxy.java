@@ -17,6 +17,7 @@ public class TokensProducer_ProducerMethod_produceTokens_SUZUw7_iNGsBfCTi4sT8_Jk
     private final InjectableContext context;
 
     public TokensProducer_ProducerMethod_produceTokens_SUZUw7_iNGsBfCTi4sT8_JkIfQ4_ClientProxy(String beanId) {
+        super(null, null, null, null, null, null, null);
         ArcContainer container = Arc.container();
         this.bean = container.bean(beanId);
         // Uses the first context registered for the bean's scope; this fails if none is

@@ -140,7 +140,7 @@ public class InfinispanClientProducer_Bean implements InjectableBean<InfinispanC
         // discards the half-built instance.
         try {
             parent = CreationalContextImpl.child(beanManagerSupplier.get(), creationalContext);
-            instance.beanManager = (BeanManager) beanManagerSupplier.get().get(parent);
+            Reflections.writeField(InfinispanClientProducer.class, "beanManager", instance, beanManagerSupplier.get().get(parent));
 
         } catch (RuntimeException e) {
             throw new RuntimeException(
@@ -149,8 +149,8 @@ public class InfinispanClientProducer_Bean implements InjectableBean<InfinispanC
         }
         try {
             parent = CreationalContextImpl.child(infinispanClientsBuildTimeConfigSupplier.get(), creationalContext);
-            instance.infinispanClientsBuildTimeConfigHandle = (Instance) infinispanClientsBuildTimeConfigSupplier.get()
-                    .get(parent);
+            Reflections.writeField(InfinispanClientProducer.class, "infinispanClientsBuildTimeConfigHandle", instance, infinispanClientsBuildTimeConfigSupplier.get()
+                    .get(parent));
 
         } catch (RuntimeException e) {
             throw new RuntimeException(
@@ -159,8 +159,8 @@ public class InfinispanClientProducer_Bean implements InjectableBean<InfinispanC
         }
         try {
             parent = CreationalContextImpl.child(infinispanClientsRuntimeConfigSupplier.get(), creationalContext);
-            instance.infinispanClientsRuntimeConfigHandle = (Instance) infinispanClientsRuntimeConfigSupplier.get()
-                    .get(parent);
+            Reflections.writeField(InfinispanClientProducer.class, "infinispanClientsRuntimeConfigHandle", instance, infinispanClientsRuntimeConfigSupplier.get()
+                    .get(parent));
 
         } catch (RuntimeException e) {
             throw new RuntimeException(

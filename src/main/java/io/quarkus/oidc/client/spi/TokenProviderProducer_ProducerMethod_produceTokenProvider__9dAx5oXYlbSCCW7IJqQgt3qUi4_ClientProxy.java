@@ -17,7 +17,7 @@ public class TokenProviderProducer_ProducerMethod_produceTokenProvider__9dAx5oXY
         io.quarkus.arc.ArcContainer container = io.quarkus.arc.Arc.container();
         bean = container.bean(beanId);
         // Only the first context registered for the bean's scope is used for all delegate lookups.
-        context = container.getContexts(bean.getScope()).get(0);
+        context = (io.quarkus.arc.InjectableContext) container.getContexts(bean.getScope()).get(0);
     }
 
     private TokenProvider arc$delegate() {

@@ -1,0 +1,133 @@
+// Stand-in for the protostream-generated initializer of the same name: registers the cache types' schemas and marshallers.
+package org.jboss.pnc.build.finder.protobuf;
+
+import org.infinispan.protostream.BaseMarshaller;
+import org.infinispan.protostream.FileDescriptorSource;
+import org.infinispan.protostream.GeneratedSchema;
+import org.infinispan.protostream.SerializationContext;
+import org.infinispan.protostream.WrappedMessage;
+import org.jboss.logging.Logger;
+
+public class ProtobufSerializerImpl implements GeneratedSchema {
+    private static final Logger LOGGER = Logger.getLogger(ProtobufSerializerImpl.class);
+
+    private static final String WRAPPED_MESSAGE_PROTO = "org/infinispan/protostream/message-wrapping.proto";
+
+    static final String DTO_PROTO_FILE_NAME = "org/jboss/pnc/dto/artifact.proto";
+
+    static final String DTO_PROTO_FILE = """
+            // Koji archives as the build lookup caches them.
+            syntax = "proto2";
+
+            package org.jboss.pnc.dto;
+
+            message Artifact {
+                optional int32 id = 1;
+                optional string identifier = 2;
+                optional string filename = 3;
+                optional string md5 = 4;
+                optional string sha1 = 5;
+                optional string sha256 = 6;
+                optional int64 size = 7;
+                optional int32 buildId = 8;
+                optional string buildNvr = 9;
+                optional string groupId = 10;
+                optional string artifactId = 11;
+                optional string version = 12;
+                optional string type = 13;
+            }
+            """;
+
+    static final String PROTO_FILE_NAME = "build-finder.proto";
+
+    static final String PROTO_FILE = """
+            // The build lookup's cache values.
+            syntax = "proto2";
+
+            package org.jboss.pnc.build.finder;
+
+            import "org/infinispan/protostream/message-wrapping.proto";
+            import "org/jboss/pnc/dto/artifact.proto";
+
+            message ArtifactStaticRemoteCollection {
+                repeated org.jboss.pnc.dto.Artifact collection = 1;
+            }
+
+            message MultiValuedMapProtobufWrapper {
+                message MultiValuedMapProtobufEntry {
+                    optional org.infinispan.protostream.WrappedMessage key = 1;
+                    repeated org.infinispan.protostream.WrappedMessage values = 2;
+                }
+            }
+            """;
+
+    /** The marshallers protostream generated from these types; they are compiled with the application. */
+    private static final String PACKAGE = "org.jboss.pnc.build.finder.protobuf.";
+
+    private static final String COLLECTION_MARSHALLER = PACKAGE
+            + "ArtifactStaticRemoteCollection$___Marshaller_5389892c0252af108e78a45c0ee51f90d9b58c67342408956bde6a5f650f560f";
+
+    private static final String ENTRY_MARSHALLER = PACKAGE
+            + "MultiValuedMapProtobufEntry$___Marshaller_718d6b6252e9696e1f73e8583339b50ac1d1a3aceccda3e1ab063e2549898287";
+
+    public ProtobufSerializerImpl() {
+        // instantiated by the Infinispan client set-up
+    }
+
+    @Override
+    public String getProtoFileName() {
+        return PROTO_FILE_NAME;
+    }
+
+    @Override
+    public String getProtoFile() {
+        return PROTO_FILE;
+    }
+
+    @Override
+    public void registerSchema(SerializationContext serCtx) {
+        FileDescriptorSource source = new FileDescriptorSource();
+        if (!serCtx.getFileDescriptors().containsKey(WRAPPED_MESSAGE_PROTO)) {
+            source.addProtoFile(WRAPPED_MESSAGE_PROTO,
+                    FileDescriptorSource.getResourceAsString(WrappedMessage.class, "/" + WRAPPED_MESSAGE_PROTO));
+        }
+        source.addProtoFile(DTO_PROTO_FILE_NAME, DTO_PROTO_FILE);
+        source.addProtoFile(PROTO_FILE_NAME, PROTO_FILE);
+        serCtx.registerProtoFiles(source);
+    }
+
+    @Override
+    public void registerMarshallers(SerializationContext serCtx) {
+        serCtx.registerMarshaller(new ArtifactMarshaller());
+        BaseMarshaller<?> collectionMarshaller = load(COLLECTION_MARSHALLER);
+        serCtx.registerMarshaller(
+                collectionMarshaller != null ? collectionMarshaller : new ArtifactStaticRemoteCollectionMarshaller());
+        BaseMarshaller<?> entryMarshaller = load(ENTRY_MARSHALLER);
+        if (entryMarshaller != null) {
+            serCtx.registerMarshaller(entryMarshaller);
+        }
+    }
+
+    private static BaseMarshaller<?> load(String className) {
+        Class<?> type = null;
+        ClassLoader contextLoader = Thread.currentThread().getContextClassLoader();
+        for (ClassLoader loader : new ClassLoader[] { contextLoader, ProtobufSerializerImpl.class.getClassLoader() }) {
+            if (loader != null && type == null) {
+                try {
+                    type = Class.forName(className, true, loader);
+                } catch (ClassNotFoundException e) {
+                    // try the next loader
+                }
+            }
+        }
+        if (type == null) {
+            LOGGER.debugf("Marshaller %s is not on the class path", className);
+            return null;
+        }
+        try {
+            return (BaseMarshaller<?>) type.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot instantiate marshaller " + className, e);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the REST client interface of the same name: the service names it but calls nothing on it.
+package org.jboss.pnc.api.reqour.rest;
+
+import java.io.Closeable;
+
+public interface CancelEndpoint extends Closeable {
+}
