@@ -89,7 +89,7 @@ public class KojiProvider_Bean implements InjectableBean, Supplier {
         // The instance is added to the parent context only when this context already holds
         // dependent instances.
         if (ctxImpl.hasDependentInstances())
-            CreationalContextImpl.addDependencyToParent((InjectableBean<?>) this, contextInstance, context);
+            CreationalContextImpl.addDependencyToParent((InjectableBean) this, contextInstance, context);
         return contextInstance;
     }
 

@@ -161,7 +161,7 @@ public class KojiProvider_ProducerMethod_createSession_Z2vTp02UlmRemNpdDIbPF_AcQ
         KojiClientSession contextInstance = create(context);
         // Registration is unconditional, so releasing the parent context always runs destroy and
         // closes the session.
-        CreationalContextImpl.addDependencyToParent((InjectableBean<?>) this, contextInstance, context);
+        CreationalContextImpl.addDependencyToParent((InjectableBean) this, contextInstance, context);
         return contextInstance;
     }
 

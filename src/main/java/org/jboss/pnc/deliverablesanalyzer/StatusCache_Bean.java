@@ -126,7 +126,7 @@ public class StatusCache_Bean implements InjectableBean, Supplier {
         // Each injection gets a new cache. It is tied to the parent context only when that context
         // already tracks dependent instances.
         if (ctxImpl.hasDependentInstances())
-            CreationalContextImpl.addDependencyToParent((InjectableBean<?>) this, contextInstance, context);
+            CreationalContextImpl.addDependencyToParent((InjectableBean) this, contextInstance, context);
         return contextInstance;
     }
 
