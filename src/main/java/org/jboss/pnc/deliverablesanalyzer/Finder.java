@@ -77,7 +77,8 @@ public class Finder {
     }
 
     /**
-     * Analyzes each URL on the executor; one result per URL, in order. The first failure ends the analysis.
+     * Analyzes each URL on the executor; one result per URL, in order. The first failure ends the analysis. The
+     * downloaded files are removed at the end.
      */
     public List<FinderResult> find(
             String id,
@@ -113,6 +114,7 @@ public class Finder {
             throw t;
         } finally {
             runs.remove(id);
+            cleaner.cleanup(id);
         }
     }
 

@@ -111,7 +111,10 @@ class FinderTest {
     @Test
     void cleanupRemovesTheFilesOfAnAnalysis() throws Throwable {
         find("clean-1", TestFiles.url("/dist.zip"));
-        assertTrue(Files.exists(Cleaner.directoryOf("clean-1")));
+        assertFalse(Files.exists(Cleaner.directoryOf("clean-1")));
+
+        Files.createDirectories(Cleaner.directoryOf("clean-1").resolve("download"));
+        Files.write(Cleaner.directoryOf("clean-1").resolve("download/left.zip"), TestFiles.DISTRIBUTION);
 
         assertTrue(cleaner.cleanup("clean-1"));
 

@@ -15,7 +15,7 @@ import io.quarkus.test.common.QuarkusTestResourceLifecycleManager;
  * at it.
  */
 public class KojiHubResource implements QuarkusTestResourceLifecycleManager {
-    static KojiHub hub;
+    public static KojiHub hub;
 
     @Override
     public Map<String, String> start() {

@@ -18,10 +18,13 @@ import com.sun.net.httpserver.HttpServer;
 
 /**
  * The distributions the tests analyze, served over HTTP on 127.0.0.1: {@code /dist.zip} holds a jar that the Koji
- * stand-in knows (also inside a nested zip) and a file it doesn't; {@code /slow.zip} answers only after a minute.
+ * stand-in knows (also inside a nested zip) and a file it doesn't, {@code /unknown.txt} is that file alone, and
+ * {@code /slow.zip} answers only after a minute.
  */
 public final class TestFiles {
     public static final byte[] KNOWN_JAR = zip(Map.of("META-INF/MANIFEST.MF", "Manifest-Version: 1.0\n".getBytes(StandardCharsets.UTF_8)));
+
+    public static final byte[] UNKNOWN_FILE = "not built by Koji".getBytes(StandardCharsets.UTF_8);
 
     public static final byte[] DISTRIBUTION = zip(
             Map.of(
@@ -30,7 +33,7 @@ public final class TestFiles {
                     "nested/inner.zip",
                     zip(Map.of("known.jar", KNOWN_JAR)),
                     "unknown.txt",
-                    "not built by Koji".getBytes(StandardCharsets.UTF_8)));
+                    UNKNOWN_FILE));
 
     private static final HttpServer SERVER = serve();
 
@@ -81,10 +84,12 @@ public final class TestFiles {
                     }
                 }
 
-                if (path.equals("/dist.zip") || path.equals("/slow.zip")) {
-                    exchange.sendResponseHeaders(200, DISTRIBUTION.length);
+                byte[] body = path.equals("/unknown.txt") ? UNKNOWN_FILE : DISTRIBUTION;
+
+                if (path.equals("/dist.zip") || path.equals("/slow.zip") || path.equals("/unknown.txt")) {
+                    exchange.sendResponseHeaders(200, body.length);
                     try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(DISTRIBUTION);
+                        out.write(body);
                     }
                 } else {
                     exchange.sendResponseHeaders(404, -1);

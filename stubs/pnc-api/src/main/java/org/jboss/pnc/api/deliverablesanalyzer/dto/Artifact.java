@@ -3,7 +3,6 @@ package org.jboss.pnc.api.deliverablesanalyzer.dto;
 
 import java.util.Set;
 
-import com.fasterxml.jackson.annotation.JsonSubTypes;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import lombok.AllArgsConstructor;
@@ -16,8 +15,6 @@ import lombok.experimental.SuperBuilder;
 @NoArgsConstructor
 @AllArgsConstructor
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, property = "artifactType", defaultImpl = Artifact.class)
-@JsonSubTypes({ @JsonSubTypes.Type(value = Artifact.class, name = "Artifact"),
-        @JsonSubTypes.Type(value = MavenArtifact.class, name = "MavenArtifact") })
 public class Artifact {
     private String identifier;
     /** The Koji archive's filename; null when the file was not found. */

@@ -1,0 +1,58 @@
+package org.jboss.pnc.deliverablesanalyzer.rest;
+
+import java.io.IOException;
+
+import jakarta.annotation.PreDestroy;
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.ws.rs.client.Client;
+import jakarta.ws.rs.client.ClientBuilder;
+import jakarta.ws.rs.client.Entity;
+import jakarta.ws.rs.client.Invocation;
+import jakarta.ws.rs.core.MediaType;
+import jakarta.ws.rs.core.Response;
+
+import org.jboss.logging.Logger;
+import org.jboss.pnc.api.dto.Request;
+
+@ApplicationScoped
+public class HttpClient {
+    private static final Logger LOGGER = Logger.getLogger(HttpClient.class);
+
+    private Client client;
+
+    void performHttpRequest(Request request) throws Exception {
+        performHttpRequest(request, null);
+    }
+
+    /**
+     * Sends the request with the payload, if any, as its JSON body; fails unless the answer is 2xx.
+     */
+    void performHttpRequest(Request request, Object payload) throws Exception {
+        Invocation.Builder builder = client().target(request.getUri()).request(MediaType.APPLICATION_JSON);
+        request.getHeaders().forEach(header -> builder.header(header.getName(), header.getValue()));
+
+        LOGGER.debugf("%s %s", request.getMethod(), request.getUri());
+
+        try (Response response = builder
+                .method(request.getMethod().name(), payload == null ? null : Entity.json(payload))) {
+            if (response.getStatusInfo().getFamily() != Response.Status.Family.SUCCESSFUL) {
+                throw new IOException(
+                        request.getMethod() + " " + request.getUri() + " answered " + response.getStatus());
+            }
+        }
+    }
+
+    private synchronized Client client() {
+        if (client == null) {
+            client = ClientBuilder.newClient();
+        }
+        return client;
+    }
+
+    @PreDestroy
+    synchronized void preDestroy() {
+        if (client != null) {
+            client.close();
+        }
+    }
+}
