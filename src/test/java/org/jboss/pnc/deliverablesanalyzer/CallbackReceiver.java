@@ -37,6 +37,10 @@ public final class CallbackReceiver {
         return RECEIVED.computeIfAbsent(path, p -> new LinkedBlockingQueue<>());
     }
 
+    public static java.util.Set<String> paths() {
+        return RECEIVED.keySet();
+    }
+
     public static Received next(String path) throws InterruptedException {
         return received(path).poll(30L, TimeUnit.SECONDS);
     }

@@ -3,8 +3,6 @@ package org.jboss.pnc.deliverablesanalyzer.rest;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import jakarta.enterprise.context.ApplicationScoped;
@@ -31,8 +29,6 @@ import io.quarkus.oidc.client.OidcClient;
 public class AnalyzeResource implements AnalyzeService {
     private static final Logger LOGGER = Logger.getLogger(AnalyzeResource.class);
 
-    private static final Duration TOKEN_TIMEOUT = Duration.ofSeconds(30L);
-
     @Inject
     BuildConfig applicationConfig;
 
@@ -41,6 +37,9 @@ public class AnalyzeResource implements AnalyzeService {
 
     @Inject
     Finder finder;
+
+    @Inject
+    HeartbeatScheduler heartbeatScheduler;
 
     @Inject
     HttpClient httpClient;
@@ -67,6 +66,11 @@ public class AnalyzeResource implements AnalyzeService {
 
         FinderStatus status = new FinderStatus();
         statuses.put(id, status);
+
+        if (payload.getHeartbeat() != null) {
+            heartbeatScheduler.subscribeRequest(id, payload.getHeartbeat());
+        }
+
         executor.runAsync(() -> run(id, payload, config, status));
 
         LOGGER.infof("Analysis %s of %s started", id, payload.getUrls());
@@ -97,23 +101,14 @@ public class AnalyzeResource implements AnalyzeService {
             report.results(List.of()).success(false);
             LOGGER.warnf(t, "Analysis %s did not succeed: %s", id, status);
         } finally {
+            heartbeatScheduler.unsubscribeRequest(id);
             statuses.remove(id);
         }
 
         try {
-            httpClient.performHttpRequest(authorized(payload.getCallback()), report.build());
+            httpClient.performHttpRequest(HttpClient.authorized(payload.getCallback(), oidcClient), report.build());
         } catch (Exception e) {
             LOGGER.errorf(e, "The report of analysis %s could not be sent", id);
         }
-    }
-
-    /**
-     * The request with a bearer token of the service's OIDC client added.
-     */
-    Request authorized(Request request) {
-        String token = oidcClient.getTokens().await().atMost(TOKEN_TIMEOUT).getAccessToken();
-        List<Request.Header> headers = new ArrayList<>(request.getHeaders());
-        headers.add(new Request.Header("Authorization", "Bearer " + token));
-        return Request.builder().method(request.getMethod()).uri(request.getUri()).headers(headers).build();
     }
 }

@@ -1,6 +1,9 @@
 package org.jboss.pnc.deliverablesanalyzer.rest;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import jakarta.annotation.PreDestroy;
 import jakarta.enterprise.context.ApplicationScoped;
@@ -14,9 +17,13 @@ import jakarta.ws.rs.core.Response;
 import org.jboss.logging.Logger;
 import org.jboss.pnc.api.dto.Request;
 
+import io.quarkus.oidc.client.OidcClient;
+
 @ApplicationScoped
 public class HttpClient {
     private static final Logger LOGGER = Logger.getLogger(HttpClient.class);
+
+    private static final Duration TOKEN_TIMEOUT = Duration.ofSeconds(30L);
 
     private Client client;
 
@@ -40,6 +47,16 @@ public class HttpClient {
                         request.getMethod() + " " + request.getUri() + " answered " + response.getStatus());
             }
         }
+    }
+
+    /**
+     * The request with a bearer token of the service's OIDC client added.
+     */
+    static Request authorized(Request request, OidcClient oidcClient) {
+        String token = oidcClient.getTokens().await().atMost(TOKEN_TIMEOUT).getAccessToken();
+        List<Request.Header> headers = new ArrayList<>(request.getHeaders());
+        headers.add(new Request.Header("Authorization", "Bearer " + token));
+        return Request.builder().method(request.getMethod()).uri(request.getUri()).headers(headers).build();
     }
 
     private synchronized Client client() {

@@ -8,6 +8,7 @@ import jakarta.validation.constraints.NotBlank;
 import jakarta.validation.constraints.NotEmpty;
 import jakarta.validation.constraints.NotNull;
 
+import org.jboss.pnc.api.dto.HeartbeatConfig;
 import org.jboss.pnc.api.dto.Request;
 import org.jboss.pnc.api.dto.validation.ValidURI;
 
@@ -34,4 +35,8 @@ public class AnalyzePayload {
     @NotNull
     @Valid
     private Request callback;
+
+    /** Sent while the analysis runs; optional. */
+    @Valid
+    private HeartbeatConfig heartbeat;
 }
