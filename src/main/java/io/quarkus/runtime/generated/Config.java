@@ -10,6 +10,7 @@ public class Config {
     public static io.quarkus.infinispan.client.runtime.InfinispanClientsBuildTimeConfig InfinispanClientsBuildTimeConfig;
     public static io.quarkus.infinispan.client.runtime.InfinispanClientsRuntimeConfig InfinispanClientsRuntimeConfig_2;
     public static io.quarkus.logging.json.runtime.JsonLogConfig JsonLogConfig_2;
+    public static org.jboss.pnc.logging.kafka.KafkaLogConfig KafkaLogConfig;
     public static io.quarkus.runtime.LiveReloadConfig LiveReloadConfig_2;
     public static io.quarkus.runtime.LocalesBuildTimeConfig LocalesBuildTimeConfig;
     public static io.quarkus.runtime.logging.LogBuildTimeConfig LogBuildTimeConfig;
