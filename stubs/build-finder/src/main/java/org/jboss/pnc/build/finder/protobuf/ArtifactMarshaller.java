@@ -1,4 +1,4 @@
-// Stand-in for the generated marshaller of org.jboss.pnc.dto.Artifact: writes and reads its fields as protobuf message org.jboss.pnc.dto.Artifact.
+// Stand-in for the generated marshaller of org.jboss.pnc.dto.Artifact: writes and reads its fields as protobuf message org.jboss.pnc.build.finder.Artifact.
 package org.jboss.pnc.build.finder.protobuf;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ public final class ArtifactMarshaller implements ProtobufTagMarshaller<Artifact>
 
     @Override
     public String getTypeName() {
-        return "org.jboss.pnc.dto.Artifact";
+        return "org.jboss.pnc.build.finder.Artifact";
     }
 
     @Override

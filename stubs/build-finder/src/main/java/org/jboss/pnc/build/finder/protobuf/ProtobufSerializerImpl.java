@@ -13,13 +13,16 @@ public class ProtobufSerializerImpl implements GeneratedSchema {
 
     private static final String WRAPPED_MESSAGE_PROTO = "org/infinispan/protostream/message-wrapping.proto";
 
-    static final String DTO_PROTO_FILE_NAME = "org/jboss/pnc/dto/artifact.proto";
+    static final String PROTO_FILE_NAME = "build-finder.proto";
 
-    static final String DTO_PROTO_FILE = """
-            // Koji archives as the build lookup caches them.
+    static final String PROTO_FILE = """
+            // The build lookup's cache values: the Koji archives of each checksum. One file: a server that is
+            // sent this schema (getProtoFile) needs no other file but its own message-wrapping.proto.
             syntax = "proto2";
 
-            package org.jboss.pnc.dto;
+            package org.jboss.pnc.build.finder;
+
+            import "org/infinispan/protostream/message-wrapping.proto";
 
             message Artifact {
                 optional int32 id = 1;
@@ -36,21 +39,9 @@ public class ProtobufSerializerImpl implements GeneratedSchema {
                 optional string version = 12;
                 optional string type = 13;
             }
-            """;
-
-    static final String PROTO_FILE_NAME = "build-finder.proto";
-
-    static final String PROTO_FILE = """
-            // The build lookup's cache values.
-            syntax = "proto2";
-
-            package org.jboss.pnc.build.finder;
-
-            import "org/infinispan/protostream/message-wrapping.proto";
-            import "org/jboss/pnc/dto/artifact.proto";
 
             message ArtifactStaticRemoteCollection {
-                repeated org.jboss.pnc.dto.Artifact collection = 1;
+                repeated Artifact collection = 1;
             }
 
             message MultiValuedMapProtobufWrapper {
@@ -91,7 +82,6 @@ public class ProtobufSerializerImpl implements GeneratedSchema {
             source.addProtoFile(WRAPPED_MESSAGE_PROTO,
                     FileDescriptorSource.getResourceAsString(WrappedMessage.class, "/" + WRAPPED_MESSAGE_PROTO));
         }
-        source.addProtoFile(DTO_PROTO_FILE_NAME, DTO_PROTO_FILE);
         source.addProtoFile(PROTO_FILE_NAME, PROTO_FILE);
         serCtx.registerProtoFiles(source);
     }
