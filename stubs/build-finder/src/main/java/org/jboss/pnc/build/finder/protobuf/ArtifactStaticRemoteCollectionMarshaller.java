@@ -1,4 +1,5 @@
-// Stand-in for the generated ArtifactStaticRemoteCollection marshaller, used only when that class is not on the class path.
+// Stand-in for the generated ArtifactStaticRemoteCollection marshaller: the committed copy compiles only into
+// quarkus-generated-classes and never reaches the running service.
 package org.jboss.pnc.build.finder.protobuf;
 
 import java.io.IOException;

@@ -1,15 +1,12 @@
 // Stand-in for the protostream-generated initializer of the same name: registers the cache types' schemas and marshallers.
 package org.jboss.pnc.build.finder.protobuf;
 
-import org.infinispan.protostream.BaseMarshaller;
 import org.infinispan.protostream.FileDescriptorSource;
 import org.infinispan.protostream.GeneratedSchema;
 import org.infinispan.protostream.SerializationContext;
 import org.infinispan.protostream.WrappedMessage;
-import org.jboss.logging.Logger;
 
 public class ProtobufSerializerImpl implements GeneratedSchema {
-    private static final Logger LOGGER = Logger.getLogger(ProtobufSerializerImpl.class);
 
     private static final String WRAPPED_MESSAGE_PROTO = "org/infinispan/protostream/message-wrapping.proto";
 
@@ -52,15 +49,6 @@ public class ProtobufSerializerImpl implements GeneratedSchema {
             }
             """;
 
-    /** The marshallers protostream generated from these types; they are compiled with the application. */
-    private static final String PACKAGE = "org.jboss.pnc.build.finder.protobuf.";
-
-    private static final String COLLECTION_MARSHALLER = PACKAGE
-            + "ArtifactStaticRemoteCollection$___Marshaller_5389892c0252af108e78a45c0ee51f90d9b58c67342408956bde6a5f650f560f";
-
-    private static final String ENTRY_MARSHALLER = PACKAGE
-            + "MultiValuedMapProtobufEntry$___Marshaller_718d6b6252e9696e1f73e8583339b50ac1d1a3aceccda3e1ab063e2549898287";
-
     public ProtobufSerializerImpl() {
         // instantiated by the Infinispan client set-up
     }
@@ -89,35 +77,6 @@ public class ProtobufSerializerImpl implements GeneratedSchema {
     @Override
     public void registerMarshallers(SerializationContext serCtx) {
         serCtx.registerMarshaller(new ArtifactMarshaller());
-        BaseMarshaller<?> collectionMarshaller = load(COLLECTION_MARSHALLER);
-        serCtx.registerMarshaller(
-                collectionMarshaller != null ? collectionMarshaller : new ArtifactStaticRemoteCollectionMarshaller());
-        BaseMarshaller<?> entryMarshaller = load(ENTRY_MARSHALLER);
-        if (entryMarshaller != null) {
-            serCtx.registerMarshaller(entryMarshaller);
-        }
-    }
-
-    private static BaseMarshaller<?> load(String className) {
-        Class<?> type = null;
-        ClassLoader contextLoader = Thread.currentThread().getContextClassLoader();
-        for (ClassLoader loader : new ClassLoader[] { contextLoader, ProtobufSerializerImpl.class.getClassLoader() }) {
-            if (loader != null && type == null) {
-                try {
-                    type = Class.forName(className, true, loader);
-                } catch (ClassNotFoundException e) {
-                    // try the next loader
-                }
-            }
-        }
-        if (type == null) {
-            LOGGER.debugf("Marshaller %s is not on the class path", className);
-            return null;
-        }
-        try {
-            return (BaseMarshaller<?>) type.getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot instantiate marshaller " + className, e);
-        }
+        serCtx.registerMarshaller(new ArtifactStaticRemoteCollectionMarshaller());
     }
 }
