@@ -1,4 +1,5 @@
-// Stand-in for the type of the same name: holds the protobuf entry type of a multi-valued map; nothing here uses it.
+// Stand-in for the type of the same name: holds the protobuf entry type of a multi-valued map, registered with its
+// generated marshaller by ProtobufSerializerImpl; no cache value of the lookup holds it.
 package org.jboss.pnc.build.finder.protobuf;
 
 import java.util.ArrayList;

@@ -77,6 +77,9 @@ public class ProtobufSerializerImpl implements GeneratedSchema {
     @Override
     public void registerMarshallers(SerializationContext serCtx) {
         serCtx.registerMarshaller(new ArtifactMarshaller());
-        serCtx.registerMarshaller(new ArtifactStaticRemoteCollectionMarshaller());
+        serCtx.registerMarshaller(
+                new ArtifactStaticRemoteCollection$___Marshaller_5389892c0252af108e78a45c0ee51f90d9b58c67342408956bde6a5f650f560f());
+        serCtx.registerMarshaller(
+                new MultiValuedMapProtobufEntry$___Marshaller_718d6b6252e9696e1f73e8583339b50ac1d1a3aceccda3e1ab063e2549898287());
     }
 }
