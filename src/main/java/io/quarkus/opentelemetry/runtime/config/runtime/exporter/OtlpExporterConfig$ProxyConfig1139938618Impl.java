@@ -13,8 +13,8 @@ import java.util.OptionalInt;
 import java.util.Set;
 
 /**
- * Proxy settings for the exporter. All five values are resolved in the constructor, and none has a
- * default.
+ * Proxy settings for the exporter. All five values are resolved in the constructor. Only enabled
+ * has a default, false.
  */
 public class OtlpExporterConfig$ProxyConfig1139938618Impl implements ConfigMappingObject,
         OtlpExporterConfig.ProxyConfig {
@@ -169,10 +169,11 @@ public class OtlpExporterConfig$ProxyConfig1139938618Impl implements ConfigMappi
     }
 
     /**
-     * Empty because no proxy property has a default.
+     * enabled is the only proxy property with a default.
      */
     public static Map<String, String> getDefaults() {
         Map result = new HashMap<String, String>();
+        result.put("enabled", "false");
         return result;
     }
 }

@@ -177,9 +177,8 @@ public class OtlpExporterConfig_1768025682Impl implements ConfigMappingObject, O
         creator = context.new ObjectCreator(nameBuilder.toString());
 
         try {
-            // Unlike the Optional properties, this one is read as a plain value and has no entry
-            // in getDefaults. If lookup or DurationConverter fails, the problem is reported and
-            // timeout stays null.
+            // Unlike the Optional properties, this one is read as a plain value; getDefaults gives
+            // it "10s". If DurationConverter fails, the problem is reported and timeout stays null.
             this.timeout = (Duration)creator.value(Duration.class, DurationConverter.class).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
@@ -299,10 +298,12 @@ public class OtlpExporterConfig_1768025682Impl implements ConfigMappingObject, O
     }
 
     /**
-     * Empty map: no property here gets a default value from this mapping.
+     * Defaults for the two required properties, timeout and the proxy group's enabled.
      */
     public static Map<String, String> getDefaults() {
         Map<String, String> defaults = new HashMap();
+        defaults.put("timeout", "10s");
+        defaults.put("proxy-options.enabled", "false");
         return defaults;
     }
 }

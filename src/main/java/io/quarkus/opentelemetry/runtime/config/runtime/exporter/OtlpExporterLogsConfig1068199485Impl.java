@@ -172,7 +172,7 @@ public class OtlpExporterLogsConfig1068199485Impl implements ConfigMappingObject
         creator = context.new ObjectCreator(nameBuilder.toString());
 
         try {
-            // Read as a plain value with no default in getDefaults. A missing or unconvertible
+            // Read as a plain value. getDefaults supplies "10s" when it is unset; an unconvertible
             // duration is reported and leaves timeout null.
             this.timeout = (Duration)creator.value(Duration.class, DurationConverter.class).get();
         } catch (RuntimeException e) {
@@ -296,10 +296,12 @@ public class OtlpExporterLogsConfig1068199485Impl implements ConfigMappingObject
     }
 
     /**
-     * No defaults are supplied for any of these properties.
+     * Defaults for the two required properties, timeout and the proxy group's enabled.
      */
     public static Map<String, String> getDefaults() {
         Map<String, String> defaults = new HashMap();
+        defaults.put("timeout", "10s");
+        defaults.put("proxy-options.enabled", "false");
         return defaults;
     }
 }

@@ -213,8 +213,8 @@ public class OtlpExporterMetricsConfig2083582457Impl implements ConfigMappingObj
         objectCreator = mappingContext.new ObjectCreator(name);
         try {
             // Unlike the other scalar properties, timeout is read as a required value through
-            // DurationConverter. When it is missing or cannot be parsed, the problem is reported
-            // and the field stays null.
+            // DurationConverter, with "10s" from getDefaults. When it cannot be parsed, the problem
+            // is reported and the field stays null.
             this.timeout = ((java.time.Duration) objectCreator.value(java.time.Duration.class, DurationConverter.class).get());
         } catch (RuntimeException e) {
             mappingContext.reportProblem(e);
@@ -432,11 +432,17 @@ public class OtlpExporterMetricsConfig2083582457Impl implements ConfigMappingObj
      * Generated
      */
     public static Map<String, String> getDefaults() {
-        // Keys are kebab-case paths relative to the mapping prefix. Only these two properties get
+        // Keys are kebab-case paths relative to the mapping prefix. Only these four properties get
         // a default here; every other optional property is empty when unset.
         Map<String, String> defaults = new HashMap<>();
 
         String typesafeKey;
+        typesafeKey = "timeout";
+        defaults.put(typesafeKey, "10s");
+
+        typesafeKey = "proxy-options.enabled";
+        defaults.put(typesafeKey, "false");
+
         typesafeKey = "temporality-preference";
         defaults.put(typesafeKey, "cumulative");
 

@@ -205,8 +205,8 @@ public class OtlpExporterRuntimeConfig893754702Impl implements ConfigMappingObje
         final ConfigMappingContext.ObjectCreator oc12 = mc.new ObjectCreator<>(nb.toString());
         try {
             // Unlike the Optional members, this read is not optional and goes through
-            // DurationConverter. If no value is found, get() throws and the problem is reported.
-            // getDefaults declares no default for "timeout".
+            // DurationConverter. getDefaults declares "10s" for "timeout", as for each exporter
+            // group's timeout.
             this.timeout = (Duration) oc12.value(Duration.class, DurationConverter.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -549,6 +549,10 @@ public class OtlpExporterRuntimeConfig893754702Impl implements ConfigMappingObje
      */
     public static Map<String, String> getDefaults() {
         final Map<String, String> defaults = new HashMap<>();
+        for (String prefix : new String[] { "", "traces.", "metrics.", "logs." }) {
+            defaults.put(prefix + "timeout", "10s");
+            defaults.put(prefix + "proxy-options.enabled", "false");
+        }
         defaults.put("metrics.temporality-preference", "cumulative");
         defaults.put("metrics.default-histogram-aggregation", "explicit_bucket_histogram");
         return defaults;

@@ -138,8 +138,8 @@ public class OtlpExporterTracesConfig1466311196Impl
         ConfigMappingContext.ObjectCreator timeoutCreator = mc.new ObjectCreator<>(sb.toString());
         try {
             // Unlike the other scalars, timeout is read with value rather than optionalValue, so
-            // it is not wrapped in Optional. If it can't be read or converted, the problem is
-            // reported and timeout is left null.
+            // it is not wrapped in Optional. getDefaults gives it "10s"; if it can't be converted,
+            // the problem is reported and timeout is left null.
             this.timeout = (Duration) timeoutCreator.value(Duration.class, DurationConverter.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
@@ -285,10 +285,10 @@ public class OtlpExporterTracesConfig1466311196Impl
     }
 
     public static Map<String, String> getDefaults() {
-        // There are no defaults, so absent keys give empty Optionals, and a missing timeout is
-        // left to the read in the constructor.
+        // Only the two required properties have defaults; absent optional keys give empty Optionals.
         Map map = new HashMap<String, String>();
-        // map already empty, no defaults
+        map.put("timeout", "10s");
+        map.put("proxy-options.enabled", "false");
         return map;
     }
 }
