@@ -23,7 +23,7 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
             // key, so this task must run first.
             startupContext.putValue("proxykey183",
                     arcRecorder.initContainer((io.quarkus.runtime.ShutdownContext) arg0, (io.quarkus.runtime.RuntimeValue) arg1,
-                            (boolean) false));
+                            false));
 
         } catch (Throwable t) {
             // Rethrows the original throwable, checked or not, without wrapping it.
@@ -33,9 +33,8 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
 
     public Object[] $quarkus$createArray() {
 
-        Object[] array = new Object[0];
+        return new Object[0];
 
-        return array;
     }
 
     // Rethrows any throwable without declaring checked exceptions

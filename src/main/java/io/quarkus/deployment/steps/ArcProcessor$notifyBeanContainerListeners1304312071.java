@@ -30,7 +30,7 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
             // initialized bean container is stored under proxykey185.
             startupContext.putValue("proxykey185",
                     arcRecorder.initBeanContainer((io.quarkus.arc.ArcContainer) startupContext.getValue("proxykey183"),
-                            (java.util.List) array0));
+                            array0));
 
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -39,9 +39,8 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
 
     public Object[] $quarkus$createArray() {
 
-        Object[] array = new Object[0];
+        return new Object[0];
 
-        return array;
     }
 
     // Rethrows any throwable without declaring checked exceptions

@@ -34,8 +34,7 @@ public class CertificatesProcessor$initializeCertificate877524439 implements Sta
 
     public Object[] $quarkus$createArray() {
 
-        Object[] array = new Object[0];
+        return new Object[0];
 
-        return array;
     }
 }

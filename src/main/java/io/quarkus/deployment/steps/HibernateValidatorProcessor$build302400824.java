@@ -162,9 +162,9 @@ public class HibernateValidatorProcessor$build302400824 implements StartupTask {
             // result under proxykey138 becomes the second entry in the bean-container listener
             // list.
             startupContext.putValue("proxykey138",
-                    hibernateValidatorRecorder.initializeValidatorFactory((java.util.Set) array1,
-                            (java.util.Set) array2, (java.util.Set) array3, (boolean) false, (boolean) false,
-                            (io.quarkus.runtime.ShutdownContext) arg6, (io.quarkus.runtime.LocalesBuildTimeConfig) local,
+                    hibernateValidatorRecorder.initializeValidatorFactory(array1,
+                            array2, array3, false, false,
+                            (io.quarkus.runtime.ShutdownContext) arg6, local,
                             (io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig) arg5));
 
         } catch (Throwable t) {
@@ -176,9 +176,8 @@ public class HibernateValidatorProcessor$build302400824 implements StartupTask {
 
     public Object[] $quarkus$createArray() {
 
-        Object[] array = new Object[0];
+        return new Object[0];
 
-        return array;
     }
 
     // Rethrows any throwable without declaring checked exceptions

@@ -17,14 +17,13 @@ public class HibernateValidatorProcessor$registerAdditionalBeans700659341 implem
 
         // Only the supplier is stored, under proxykey68, and it is not called here. The flag is
         // fixed to true.
-        startupContext.putValue("proxykey68", hibernateValidatorRecorder.resteasyConfigSupportSupplier((boolean) true));
+        startupContext.putValue("proxykey68", hibernateValidatorRecorder.resteasyConfigSupportSupplier(true));
 
     }
 
     public Object[] $quarkus$createArray() {
 
-        Object[] array = new Object[0];
+        return new Object[0];
 
-        return array;
     }
 }

@@ -22,27 +22,26 @@ public class InfinispanClientProcessor$build708837760 implements StartupTask {
         io.quarkus.infinispan.client.runtime.InfinispanRecorder infinispanRecorder = new io.quarkus.infinispan.client.runtime.InfinispanRecorder();
         // Maps a client name to its properties. "<default>" is the only entry and matches the name
         // the client-bean step asks for.
-        Map array1 = new HashMap();
-        Properties array2 = new Properties();
+        Map clientConfigs = new HashMap();
+        Properties clientProperties = new Properties();
         org.infinispan.commons.marshall.ProtoStreamMarshaller protoStreamMarshaller = new org.infinispan.commons.marshall.ProtoStreamMarshaller();
         // Properties accepts any object via put, so the marshaller instance is stored directly
         // instead of a class name.
-        array2.put("infinispan.client.hotrod.marshaller", protoStreamMarshaller);
-        Set array3 = new HashSet();
+        clientProperties.put("infinispan.client.hotrod.marshaller", protoStreamMarshaller);
+        Set protoInitializers = new HashSet();
         org.jboss.pnc.build.finder.protobuf.ProtobufSerializerImpl protobufSerializerImpl = new org.jboss.pnc.build.finder.protobuf.ProtobufSerializerImpl();
-        array3.add(protobufSerializerImpl);
+        protoInitializers.add(protobufSerializerImpl);
         // Proto initializers go in as a Set, here holding one serializer.
-        array2.put("infinispan.client.hotrod.proto-initializers", array3);
-        array1.put("<default>", array2);
+        clientProperties.put("infinispan.client.hotrod.proto-initializers", protoInitializers);
+        clientConfigs.put("<default>", clientProperties);
         // Stored under proxykey96, the first entry of the bean-container listener list.
-        startupContext.putValue("proxykey96", infinispanRecorder.configureInfinispan(array1));
+        startupContext.putValue("proxykey96", infinispanRecorder.configureInfinispan(clientConfigs));
 
     }
 
     public Object[] $quarkus$createArray() {
 
-        Object[] array = new Object[0];
+        return new Object[0];
 
-        return array;
     }
 }

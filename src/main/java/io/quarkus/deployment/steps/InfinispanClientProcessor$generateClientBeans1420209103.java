@@ -24,8 +24,7 @@ public class InfinispanClientProcessor$generateClientBeans1420209103 implements 
 
     public Object[] $quarkus$createArray() {
 
-        Object[] array = new Object[0];
+        return new Object[0];
 
-        return array;
     }
 }

@@ -12,13 +12,12 @@ public class InstrumentationProcessor$vertxHttpMetricsOptions1293875256 implemen
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] args) {
-        io.quarkus.runtime.RuntimeValue run_vertxOptions1;
         // The RuntimeValue is created empty. The tracing options step wraps the OTel runtime
         // config here instead.
-        run_vertxOptions1 = new io.quarkus.runtime.RuntimeValue<>();
+        io.quarkus.runtime.RuntimeValue runtimeConfig = new io.quarkus.runtime.RuntimeValue<>();
         // Later tasks read this value back under "proxykey10".
         context.putValue("proxykey10",
-                new io.quarkus.opentelemetry.runtime.tracing.intrumentation.InstrumentationRecorder(run_vertxOptions1)
+                new io.quarkus.opentelemetry.runtime.tracing.intrumentation.InstrumentationRecorder(runtimeConfig)
                         .getVertxHttpMetricsOptions());
     }
 

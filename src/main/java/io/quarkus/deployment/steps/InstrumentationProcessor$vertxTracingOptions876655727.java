@@ -9,14 +9,13 @@ public class InstrumentationProcessor$vertxTracingOptions876655727 implements io
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] args) {
-        io.quarkus.runtime.RuntimeValue run_vertxOptions1;
         // The cast is needed because getConfigMapping is defined on SmallRyeConfig, not on the
         // MicroProfile Config interface. The mapping is read under the "quarkus.otel" prefix while
         // this task runs.
-        run_vertxOptions1 = new io.quarkus.runtime.RuntimeValue<>(((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.opentelemetry.runtime.config.runtime.OTelRuntimeConfig.class, "quarkus.otel"));
+        io.quarkus.runtime.RuntimeValue runtimeConfig = new io.quarkus.runtime.RuntimeValue<>(((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.opentelemetry.runtime.config.runtime.OTelRuntimeConfig.class, "quarkus.otel"));
         // Later tasks read the tracing options back under "proxykey27".
         context.putValue("proxykey27",
-                new io.quarkus.opentelemetry.runtime.tracing.intrumentation.InstrumentationRecorder(run_vertxOptions1)
+                new io.quarkus.opentelemetry.runtime.tracing.intrumentation.InstrumentationRecorder(runtimeConfig)
                         .getVertxTracingOptions());
     }
 

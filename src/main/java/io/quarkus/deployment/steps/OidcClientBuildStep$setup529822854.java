@@ -9,17 +9,16 @@ public class OidcClientBuildStep$setup529822854 implements io.quarkus.runtime.St
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] args) {
-        io.quarkus.oidc.client.runtime.OidcClientRecorder run_clientRecorder1;
         // One recorder instance serves both calls, and createOidcClientBean runs after
         // createOidcClientsBean.
-        run_clientRecorder1 = new io.quarkus.oidc.client.runtime.OidcClientRecorder();
+        io.quarkus.oidc.client.runtime.OidcClientRecorder clientRecorder = new io.quarkus.oidc.client.runtime.OidcClientRecorder();
         // "proxykey75" is the same supplier that the OpenTelemetry and OTLP exporter steps read.
         context.putValue("proxykey152",
-                run_clientRecorder1.createOidcClientsBean(
+                clientRecorder.createOidcClientsBean(
                         io.quarkus.runtime.generated.Config.OidcClientsConfig,
                         (java.util.function.Supplier) context.getValue("proxykey75"),
                         (java.util.function.Supplier) context.getValue("proxykey149")));
-        context.putValue("proxykey153", run_clientRecorder1.createOidcClientBean());
+        context.putValue("proxykey153", clientRecorder.createOidcClientBean());
     }
 
     public Object[] $quarkus$createArray() {

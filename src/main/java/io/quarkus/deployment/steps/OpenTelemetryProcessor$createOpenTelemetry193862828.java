@@ -9,14 +9,13 @@ public class OpenTelemetryProcessor$createOpenTelemetry193862828 implements io.q
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] args) {
-        io.quarkus.opentelemetry.runtime.OpenTelemetryRecorder run_opentelemetryRecorder1;
-        run_opentelemetryRecorder1 = new io.quarkus.opentelemetry.runtime.OpenTelemetryRecorder();
+        io.quarkus.opentelemetry.runtime.OpenTelemetryRecorder openTelemetryRecorder = new io.quarkus.opentelemetry.runtime.OpenTelemetryRecorder();
         // The context storage is created first so that the Vert.x supplier on the next line has
         // storage to be placed on.
-        run_opentelemetryRecorder1.eagerlyCreateContextStorage();
+        openTelemetryRecorder.eagerlyCreateContextStorage();
         // This reads the supplier under "proxykey75", which the OIDC and OTLP exporter steps
         // share.
-        run_opentelemetryRecorder1
+        openTelemetryRecorder
                 .storeVertxOnContextStorage((java.util.function.Supplier) context.getValue("proxykey75"));
     }
 

@@ -9,13 +9,12 @@ public class OpenTelemetryProcessor$setupVertx126580776 implements io.quarkus.ru
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] args) {
-        io.quarkus.runtime.RuntimeValue run_vertxOptions1;
         // This wraps the "quarkus.otel" mapping, read while this task runs, for the
         // instrumentation recorder.
-        run_vertxOptions1 = new io.quarkus.runtime.RuntimeValue<>(((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.opentelemetry.runtime.config.runtime.OTelRuntimeConfig.class, "quarkus.otel"));
+        io.quarkus.runtime.RuntimeValue runtimeConfig = new io.quarkus.runtime.RuntimeValue<>(((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.opentelemetry.runtime.config.runtime.OTelRuntimeConfig.class, "quarkus.otel"));
         // The bean container comes from "proxykey185", so the task that stores it must run first.
         // Both boolean arguments are fixed to false.
-        new io.quarkus.opentelemetry.runtime.tracing.intrumentation.InstrumentationRecorder(run_vertxOptions1).setupVertxTracer(
+        new io.quarkus.opentelemetry.runtime.tracing.intrumentation.InstrumentationRecorder(runtimeConfig).setupVertxTracer(
                 (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey185"), false,
                 false);
     }

@@ -9,13 +9,12 @@ public class OtlpExporterProcessor$createBatchSpanProcessor1277508321 implements
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] args) {
-        io.quarkus.opentelemetry.runtime.exporter.otlp.OTelExporterRecorder run_recorder1;
-        run_recorder1 = new io.quarkus.opentelemetry.runtime.exporter.otlp.OTelExporterRecorder();
+        io.quarkus.opentelemetry.runtime.exporter.otlp.OTelExporterRecorder recorder = new io.quarkus.opentelemetry.runtime.exporter.otlp.OTelExporterRecorder();
         // Two mappings are read, "quarkus.otel" and "quarkus.otel.exporter.otlp", each through its
         // own getConfig call. The Vert.x supplier comes from "proxykey75". The processor is stored
         // under "proxykey156".
         context.putValue("proxykey156",
-                run_recorder1.batchSpanProcessorForOtlp(
+                recorder.batchSpanProcessorForOtlp(
                         ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig())
                                 .getConfigMapping(io.quarkus.opentelemetry.runtime.config.runtime.OTelRuntimeConfig.class,
                                         "quarkus.otel"),

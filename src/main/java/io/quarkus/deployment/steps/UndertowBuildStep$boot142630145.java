@@ -29,12 +29,10 @@ public class UndertowBuildStep$boot142630145 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] array) {
         try {
-            HttpConfiguration httpConfiguration = null;
-            httpConfiguration = Config.HttpConfiguration;
+            HttpConfiguration httpConfiguration = Config.HttpConfiguration;
             RuntimeValue runtimeValue = new RuntimeValue(httpConfiguration);
             UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(runtimeValue);
-            List list = null;
-            list = new ArrayList();
+            List list = new ArrayList();
             ServletRuntimeConfig config = Config.ServletRuntimeConfig_2;
             HttpBuildTimeConfig buildTimeConfig = Config.HttpBuildTimeConfig;
             Object shutdownContext = context
@@ -54,9 +52,7 @@ public class UndertowBuildStep$boot142630145 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = null;
-        array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
     // Rethrows any throwable unchecked

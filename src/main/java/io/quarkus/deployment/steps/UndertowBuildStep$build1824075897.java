@@ -8,7 +8,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.undertow.runtime.UndertowDeploymentRecorder;
 
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -27,17 +26,13 @@ public class UndertowBuildStep$build1824075897 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] array) {
         try {
-            RuntimeValue runtimeValue = null;
-            runtimeValue = new RuntimeValue();
+            RuntimeValue runtimeValue = new RuntimeValue();
             UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(runtimeValue);
-            Set set = null;
-            Set set2 = null;
-            LaunchMode launchMode = null;
-            set = new HashSet();
-            ((Collection) set).add("index.html");
-            set2 = new HashSet();
-            ((Collection) set2).add("");
-            launchMode = LaunchMode
+            Set knownFiles = new HashSet();
+            knownFiles.add("index.html");
+            Set knownDirectories = new HashSet();
+            knownDirectories.add("");
+            LaunchMode launchMode = LaunchMode
                     .valueOf("NORMAL");
             Object shutdownContext = context
                     .getValue("io.quarkus.runtime.ShutdownContext");
@@ -45,8 +40,8 @@ public class UndertowBuildStep$build1824075897 implements StartupTask {
             // it back from the context by this key.
             context.putValue("proxykey198", recorder
                     .createDeployment("test",
-                    (Set) set,
-                    (Set) set2,
+                    knownFiles,
+                    knownDirectories,
                     launchMode,
                     (ShutdownContext) shutdownContext,
                     "/",
@@ -133,9 +128,7 @@ public class UndertowBuildStep$build1824075897 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = null;
-        array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
     // Rethrows any throwable unchecked

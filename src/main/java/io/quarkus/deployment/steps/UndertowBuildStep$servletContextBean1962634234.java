@@ -18,15 +18,12 @@ public class UndertowBuildStep$servletContextBean1962634234 implements StartupTa
     }
 
     public void deploy_0(StartupContext context, Object[] array) {
-        RuntimeValue runtimeValue = null;
-        runtimeValue = new RuntimeValue();
+        RuntimeValue runtimeValue = new RuntimeValue();
         UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(runtimeValue);
         context.putValue("proxykey90", recorder.servletContextSupplier());
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = null;
-        array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -11,7 +11,6 @@ import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
@@ -31,14 +30,11 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] array) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
-        org.eclipse.microprofile.config.Config config = null;
+        org.eclipse.microprofile.config.Config config = ConfigProvider.getConfig();
 
-        config = ConfigProvider.getConfig();
-
-        VertxConfiguration configurationBuildItem = null;
         // This cast assumes the config from ConfigProvider is a SmallRyeConfig. Any other
         // implementation fails here with ClassCastException.
-        configurationBuildItem = (VertxConfiguration) ((SmallRyeConfig) config)
+        VertxConfiguration configurationBuildItem = ((SmallRyeConfig) config)
                 .getConfigMapping(VertxConfiguration.class,
                 "quarkus.vertx");
         ThreadPoolConfig threadPoolConfig = Config.ThreadPoolConfig;
@@ -46,9 +42,9 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         // "proxykey27" then "proxykey10".
         List list = new ArrayList(2);
         Object item = context.getValue("proxykey27");
-        ((Collection) list).add(item);
+        list.add(item);
         Object item2 = context.getValue("proxykey10");
-        ((Collection) list).add(item2);
+        list.add(item2);
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         Object executorService = context.getValue("proxykey70");
@@ -64,8 +60,6 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = null;
-        array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -22,8 +22,6 @@ public class VertxCoreProcessor$createVertxContextHandlers780169010 implements S
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = null;
-        array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

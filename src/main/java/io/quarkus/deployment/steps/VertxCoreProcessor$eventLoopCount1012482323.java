@@ -22,22 +22,17 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
 
     public void deploy_0(StartupContext context, Object[] array) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
-        org.eclipse.microprofile.config.Config config = null;
+        org.eclipse.microprofile.config.Config config = ConfigProvider.getConfig();
 
-        config = ConfigProvider.getConfig();
-
-        VertxConfiguration configurationBuildItem = null;
         // This uses the same SmallRyeConfig cast as the Vert.x build task, so any other Config
         // implementation throws ClassCastException here.
-        configurationBuildItem = (VertxConfiguration) ((SmallRyeConfig) config)
+        VertxConfiguration configurationBuildItem = ((SmallRyeConfig) config)
                 .getConfigMapping(VertxConfiguration.class,
                 "quarkus.vertx");
         context.putValue("proxykey12", recorder.calculateEventLoopThreads(configurationBuildItem));
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = null;
-        array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

@@ -21,8 +21,6 @@ public class VertxCoreProcessor$ioThreadDetector1463825589 implements StartupTas
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = null;
-        array = new Object[0];
-        return array;
+        return new Object[0];
     }
 }

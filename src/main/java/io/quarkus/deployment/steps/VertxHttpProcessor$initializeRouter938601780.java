@@ -35,28 +35,28 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         // "/group", "/well", "/started") is a separate route with a separate handler instance.
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey207"), smallryeHealthRootBasic,
                 smallryeHealthRootBasicHandler,
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
+                io.quarkus.vertx.http.runtime.HandlerType
                         .valueOf("NORMAL"));
         io.quarkus.vertx.http.runtime.BasicRoute smallryeHealthLiveBasic = new io.quarkus.vertx.http.runtime.BasicRoute();
         smallryeHealthLiveBasic.setPath("/health/live");
         io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler smallryeHealthLiveBasicHandler = new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler();
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey207"), smallryeHealthLiveBasic,
                 smallryeHealthLiveBasicHandler,
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
+                io.quarkus.vertx.http.runtime.HandlerType
                         .valueOf("NORMAL"));
         io.quarkus.vertx.http.runtime.BasicRoute smallryeHealthReadyBasic = new io.quarkus.vertx.http.runtime.BasicRoute();
         smallryeHealthReadyBasic.setPath("/health/ready");
         io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler smallryeHealthReadyBasicHandler = new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler();
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey207"), smallryeHealthReadyBasic,
                 smallryeHealthReadyBasicHandler,
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
+                io.quarkus.vertx.http.runtime.HandlerType
                         .valueOf("NORMAL"));
         io.quarkus.vertx.http.runtime.BasicRoute smallryeHealthGroupBasic = new io.quarkus.vertx.http.runtime.BasicRoute();
         smallryeHealthGroupBasic.setPath("/health/group");
         io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler smallryeHealthGroupBasicHandler = new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler();
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey207"), smallryeHealthGroupBasic,
                 smallryeHealthGroupBasicHandler,
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
+                io.quarkus.vertx.http.runtime.HandlerType
                         .valueOf("NORMAL"));
         io.quarkus.vertx.http.runtime.BasicRoute smallryeHealthIndividualGroupBasic = new io.quarkus.vertx.http.runtime.BasicRoute();
         // The wildcard catches sub-paths such as "/health/group/db". The exact "/health/group"
@@ -65,21 +65,21 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         io.quarkus.smallrye.health.runtime.SmallRyeIndividualHealthGroupHandler smallryeHealthIndividualGroupBasicHandler = new io.quarkus.smallrye.health.runtime.SmallRyeIndividualHealthGroupHandler();
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey207"),
                 smallryeHealthIndividualGroupBasic, smallryeHealthIndividualGroupBasicHandler,
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
+                io.quarkus.vertx.http.runtime.HandlerType
                         .valueOf("NORMAL"));
         io.quarkus.vertx.http.runtime.BasicRoute smallryeHealthWellnessBasic = new io.quarkus.vertx.http.runtime.BasicRoute();
         smallryeHealthWellnessBasic.setPath("/health/well");
         io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler smallryeHealthWellnessBasicHandler = new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler();
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey207"), smallryeHealthWellnessBasic,
                 smallryeHealthWellnessBasicHandler,
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
+                io.quarkus.vertx.http.runtime.HandlerType
                         .valueOf("NORMAL"));
         io.quarkus.vertx.http.runtime.BasicRoute smallryeHealthStartupBasic = new io.quarkus.vertx.http.runtime.BasicRoute();
         smallryeHealthStartupBasic.setPath("/health/started");
         io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler smallryeHealthStartupBasicHandler = new io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler();
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey207"), smallryeHealthStartupBasic,
                 smallryeHealthStartupBasicHandler,
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
+                io.quarkus.vertx.http.runtime.HandlerType
                         .valueOf("NORMAL"));
         io.quarkus.vertx.http.runtime.BasicRoute smallryeMetricsBasic = new io.quarkus.vertx.http.runtime.BasicRoute();
         // BLOCKING keeps this handler off the event loop. The wildcard route and the exact
@@ -88,13 +88,13 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         smallryeMetricsBasic.setPath("/metrics/*");
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey207"), smallryeMetricsBasic,
                 (io.vertx.core.Handler) context.getValue("proxykey193"),
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
+                io.quarkus.vertx.http.runtime.HandlerType
                         .valueOf("BLOCKING"));
         io.quarkus.vertx.http.runtime.BasicRoute smallryeMetricsRootBasic = new io.quarkus.vertx.http.runtime.BasicRoute();
         smallryeMetricsRootBasic.setPath("/metrics");
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey207"), smallryeMetricsRootBasic,
                 (io.vertx.core.Handler) context.getValue("proxykey194"),
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
+                io.quarkus.vertx.http.runtime.HandlerType
                         .valueOf("BLOCKING"));
         io.quarkus.vertx.http.runtime.BasicRoute smallryeOpenapiRootBasic = new io.quarkus.vertx.http.runtime.BasicRoute();
         // "/openapi", "/openapi.json", "/openapi.yaml" and "/openapi.yml" all share the same
@@ -103,25 +103,25 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         smallryeOpenapiRootBasic.setPath("/openapi");
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey207"), smallryeOpenapiRootBasic,
                 (io.vertx.core.Handler) context.getValue("proxykey196"),
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
+                io.quarkus.vertx.http.runtime.HandlerType
                         .valueOf("NORMAL"));
         io.quarkus.vertx.http.runtime.BasicRoute smallryeOpenapiRootBasic1 = new io.quarkus.vertx.http.runtime.BasicRoute();
         smallryeOpenapiRootBasic1.setPath("/openapi.json");
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey207"), smallryeOpenapiRootBasic1,
                 (io.vertx.core.Handler) context.getValue("proxykey196"),
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
+                io.quarkus.vertx.http.runtime.HandlerType
                         .valueOf("NORMAL"));
         io.quarkus.vertx.http.runtime.BasicRoute smallryeOpenapiRootBasic2 = new io.quarkus.vertx.http.runtime.BasicRoute();
         smallryeOpenapiRootBasic2.setPath("/openapi.yaml");
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey207"), smallryeOpenapiRootBasic2,
                 (io.vertx.core.Handler) context.getValue("proxykey196"),
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
+                io.quarkus.vertx.http.runtime.HandlerType
                         .valueOf("NORMAL"));
         io.quarkus.vertx.http.runtime.BasicRoute smallryeOpenapiRootBasic3 = new io.quarkus.vertx.http.runtime.BasicRoute();
         smallryeOpenapiRootBasic3.setPath("/openapi.yml");
         vertxHttpRecorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey207"), smallryeOpenapiRootBasic3,
                 (io.vertx.core.Handler) context.getValue("proxykey196"),
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType
+                io.quarkus.vertx.http.runtime.HandlerType
                         .valueOf("NORMAL"));
 
     }

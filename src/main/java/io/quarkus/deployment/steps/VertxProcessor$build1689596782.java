@@ -23,10 +23,10 @@ public class VertxProcessor$build1689596782 implements StartupTask {
         // The empty list, map and list mean no cluster-disabling entries, no codecs and no cluster
         // node listeners are passed in.
         vertxEventBusConsumerRecorder.configureVertx((java.util.function.Supplier) context.getValue("proxykey75"),
-                (java.util.List) disableCluster, LaunchMode.valueOf("NORMAL"),
+                disableCluster, LaunchMode.valueOf("NORMAL"),
                 (io.quarkus.runtime.ShutdownContext) context
                         .getValue("io.quarkus.runtime.ShutdownContext"),
-                (java.util.Map) codecs, (java.util.List) clusterNodeListeners);
+                codecs, clusterNodeListeners);
         // Comes after configureVertx, so the forced start happens once configuration has been
         // applied.
         context.putValue("proxykey146", vertxEventBusConsumerRecorder.forceStart((java.util.function.Supplier) context.getValue("proxykey75")));
