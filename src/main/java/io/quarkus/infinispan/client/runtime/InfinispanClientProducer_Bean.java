@@ -134,13 +134,12 @@ public class InfinispanClientProducer_Bean implements InjectableBean<InfinispanC
 
     private InfinispanClientProducer doCreate(CreationalContext creationalContext) {
         InfinispanClientProducer instance = new InfinispanClientProducer();
-        CreationalContextImpl parent = null;
         // Fields are injected one after another, each with its own child of the caller's context;
         // the separate try blocks let the message name the field that failed, and a failure
         // discards the half-built instance.
         try {
-            parent = CreationalContextImpl.child(beanManagerSupplier.get(), creationalContext);
-            Reflections.writeField(InfinispanClientProducer.class, "beanManager", instance, beanManagerSupplier.get().get(parent));
+            CreationalContextImpl childContext = CreationalContextImpl.child(beanManagerSupplier.get(), creationalContext);
+            Reflections.writeField(InfinispanClientProducer.class, "beanManager", instance, beanManagerSupplier.get().get(childContext));
 
         } catch (RuntimeException e) {
             throw new RuntimeException(
@@ -148,9 +147,9 @@ public class InfinispanClientProducer_Bean implements InjectableBean<InfinispanC
                     e);
         }
         try {
-            parent = CreationalContextImpl.child(infinispanClientsBuildTimeConfigSupplier.get(), creationalContext);
+            CreationalContextImpl childContext = CreationalContextImpl.child(infinispanClientsBuildTimeConfigSupplier.get(), creationalContext);
             Reflections.writeField(InfinispanClientProducer.class, "infinispanClientsBuildTimeConfigHandle", instance, infinispanClientsBuildTimeConfigSupplier.get()
-                    .get(parent));
+                    .get(childContext));
 
         } catch (RuntimeException e) {
             throw new RuntimeException(
@@ -158,9 +157,9 @@ public class InfinispanClientProducer_Bean implements InjectableBean<InfinispanC
                     e);
         }
         try {
-            parent = CreationalContextImpl.child(infinispanClientsRuntimeConfigSupplier.get(), creationalContext);
+            CreationalContextImpl childContext = CreationalContextImpl.child(infinispanClientsRuntimeConfigSupplier.get(), creationalContext);
             Reflections.writeField(InfinispanClientProducer.class, "infinispanClientsRuntimeConfigHandle", instance, infinispanClientsRuntimeConfigSupplier.get()
-                    .get(parent));
+                    .get(childContext));
 
         } catch (RuntimeException e) {
             throw new RuntimeException(

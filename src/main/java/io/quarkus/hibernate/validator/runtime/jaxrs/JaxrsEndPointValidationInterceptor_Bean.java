@@ -89,7 +89,7 @@ public class JaxrsEndPointValidationInterceptor_Bean implements InjectableInterc
     try {
       // Each injection has its own try block, so the error message names the exact field that
       // failed. The child creational context ties the Instance to this interceptor's lifecycle.
-      InjectableReferenceProvider validatorProvider = (InjectableReferenceProvider) validatorInstanceProvider.get();
+      InjectableReferenceProvider validatorProvider = validatorInstanceProvider.get();
       CreationalContextImpl validatorContext = CreationalContextImpl.child(validatorProvider, creationalContext);
       jakarta.enterprise.inject.Instance validatorInstance = (jakarta.enterprise.inject.Instance) validatorProvider.get(validatorContext);
       // The field is declared on AbstractMethodValidationInterceptor, so it is written by
@@ -101,7 +101,7 @@ public class JaxrsEndPointValidationInterceptor_Bean implements InjectableInterc
     try {
       // The config support provider comes from the constructor argument and is resolved only at
       // creation time, not when the bean is constructed.
-      InjectableReferenceProvider configProvider = (InjectableReferenceProvider) resteasyConfigSupportProvider.get();
+      InjectableReferenceProvider configProvider = resteasyConfigSupportProvider.get();
       CreationalContextImpl configContext = CreationalContextImpl.child(configProvider, creationalContext);
       interceptor.resteasyConfigSupport = (ResteasyConfigSupport) configProvider.get(configContext);
     } catch(RuntimeException configException) {

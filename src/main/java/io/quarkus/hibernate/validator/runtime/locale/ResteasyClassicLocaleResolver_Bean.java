@@ -6,7 +6,6 @@ import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 
-import jakarta.enterprise.context.spi.Context;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.inject.Singleton;
@@ -69,7 +68,7 @@ public class ResteasyClassicLocaleResolver_Bean implements InjectableBean<Restea
     // The passed creational context is ignored. The active Singleton context returns its existing
     // instance or creates one with a fresh context owned by this bean, so every caller gets the
     // same resolver.
-    return (ResteasyClassicLocaleResolver) ((Context) Arc.container().getActiveContext(Singleton.class)).get(this, new CreationalContextImpl(this));
+    return (ResteasyClassicLocaleResolver) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
   }
 
   public Set<Type> getTypes() {

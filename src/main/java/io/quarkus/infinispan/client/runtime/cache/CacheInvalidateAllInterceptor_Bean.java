@@ -49,8 +49,7 @@ public class CacheInvalidateAllInterceptor_Bean implements InjectableInterceptor
   private CacheInvalidateAllInterceptor doCreate(CreationalContext creationalContext) {
     // No fields are injected, so the plain constructor is enough and the creational context goes
     // unused.
-    CacheInvalidateAllInterceptor bean  = new CacheInvalidateAllInterceptor();
-    return bean;
+    return new CacheInvalidateAllInterceptor();
   }
 
   public CacheInvalidateAllInterceptor create(CreationalContext creationalContext) {

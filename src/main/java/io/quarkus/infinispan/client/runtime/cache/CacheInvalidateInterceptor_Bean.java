@@ -47,8 +47,7 @@ public class CacheInvalidateInterceptor_Bean implements InjectableInterceptor, S
 
   private CacheInvalidateInterceptor doCreate(CreationalContext creationalContext) {
     // Nothing is injected, so the interceptor comes from its plain constructor alone.
-    CacheInvalidateInterceptor bean  = new CacheInvalidateInterceptor();
-    return bean;
+    return new CacheInvalidateInterceptor();
   }
 
   public CacheInvalidateInterceptor create(CreationalContext creationalContext) {

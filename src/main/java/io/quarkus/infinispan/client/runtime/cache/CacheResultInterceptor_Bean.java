@@ -58,8 +58,8 @@ public class CacheResultInterceptor_Bean implements InjectableInterceptor, Suppl
         // The provider is fetched fresh per creation, and the reference is obtained through a
         // child of the given context so its dependents are tracked with this interceptor.
         InjectableReferenceProvider provider = (InjectableReferenceProvider) this.syncronousInfinispanGetProvider.get();
-        CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, creationalContext);
-        bean.syncronousInfinispanGet = (SynchronousInfinispanGet) ((InjectableReferenceProvider) provider).get(childContext);
+        CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalContext);
+        bean.syncronousInfinispanGet = (SynchronousInfinispanGet) provider.get(childContext);
       } catch (RuntimeException e) {
         throw new RuntimeException("Error injecting io.quarkus.infinispan.client.runtime.cache.SynchronousInfinispanGet io.quarkus.infinispan.client.runtime.cache.CacheResultInterceptor.syncronousInfinispanGet", e);
       }
