@@ -93,8 +93,7 @@ public class OidcClient_fXiNp_Rt7IH6mNDWpKda2x29JX4_Synthetic_Bean implements In
         SyntheticCreationalContext<OidcClient> ctx = new SyntheticCreationalContextImpl<OidcClient>(
                 creationalContext, params, Collections.emptyMap());
         try {
-            OidcClient instance = createSynthetic(ctx);
-            return instance;
+            return createSynthetic(ctx);
         } catch (Exception e) {
             String msg = new StringBuilder().append("Error creating synthetic bean [").append("fXiNp-Rt7IH6mNDWpKda2x29JX4")
                     .append("]: ").append(e.toString()).toString();
@@ -108,8 +107,7 @@ public class OidcClient_fXiNp_Rt7IH6mNDWpKda2x29JX4_Synthetic_Bean implements In
         // A missing creator means the bean was requested before the runtime-init step registered
         // it, for example during static init.
         if (beanCreator != null) {
-            OidcClient instance = beanCreator.apply(context);
-            return instance;
+            return beanCreator.apply(context);
         } else {
             throw new CreationException(
                     "Synthetic bean instance for io.quarkus.oidc.client.OidcClient not initialized yet: io_quarkus_oidc_client_OidcClient_ff777182eb23d4a509d8c1e6e79ded430d373258\n\t- a synthetic bean initialized during RUNTIME_INIT must not be accessed during STATIC_INIT\n\t- RUNTIME_INIT build steps that require access to synthetic beans initialized during RUNTIME_INIT should consume the SyntheticBeansRuntimeInitBuildItem");
@@ -135,7 +133,7 @@ public class OidcClient_fXiNp_Rt7IH6mNDWpKda2x29JX4_Synthetic_Bean implements In
     public OidcClient get(CreationalContext<OidcClient> creationalContext) {
         // Lookup goes through the active Singleton context, so every call shares one instance. The
         // new CreationalContextImpl is used only when the context has to create it.
-        return (OidcClient) Arc.container().getActiveContext(Singleton.class)
+        return Arc.container().getActiveContext(Singleton.class)
                 .get(this, new CreationalContextImpl<>(this));
     }
 

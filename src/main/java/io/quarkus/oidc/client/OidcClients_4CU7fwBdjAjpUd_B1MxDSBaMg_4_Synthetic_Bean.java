@@ -92,8 +92,7 @@ public class OidcClients_4CU7fwBdjAjpUd_B1MxDSBaMg_4_Synthetic_Bean implements I
         SyntheticCreationalContext<OidcClients> ctx = new SyntheticCreationalContextImpl<OidcClients>(
                 creationalContext, params, Collections.emptyMap());
         try {
-            OidcClients instance = createSynthetic(ctx);
-            return instance;
+            return createSynthetic(ctx);
         } catch (Exception e) {
             String msg = new StringBuilder().append("Error creating synthetic bean [").append("4CU7fwBdjAjpUd_B1MxDSBaMg-4")
                     .append("]: ").append(e.toString()).toString();
@@ -106,8 +105,7 @@ public class OidcClients_4CU7fwBdjAjpUd_B1MxDSBaMg_4_Synthetic_Bean implements I
                 .get("io_quarkus_oidc_client_OidcClients_1b8acd4065c7104974ed97babac6d331c4877198");
         // A null creator means access happened before runtime initialization registered it.
         if (beanCreator != null) {
-            OidcClients instance = beanCreator.apply(context);
-            return instance;
+            return beanCreator.apply(context);
         } else {
             throw new CreationException(
                     "Synthetic bean instance for io.quarkus.oidc.client.OidcClients not initialized yet: io_quarkus_oidc_client_OidcClients_1b8acd4065c7104974ed97babac6d331c4877198\n\t- a synthetic bean initialized during RUNTIME_INIT must not be accessed during STATIC_INIT\n\t- RUNTIME_INIT build steps that require access to synthetic beans initialized during RUNTIME_INIT should consume the SyntheticBeansRuntimeInitBuildItem");
@@ -133,7 +131,7 @@ public class OidcClients_4CU7fwBdjAjpUd_B1MxDSBaMg_4_Synthetic_Bean implements I
     public OidcClients get(CreationalContext<OidcClients> creationalContext) {
         // Resolved through the active Singleton context, so all callers share one instance. The
         // fresh creational context matters only on first creation.
-        return (OidcClients) Arc.container().getActiveContext(Singleton.class)
+        return Arc.container().getActiveContext(Singleton.class)
                 .get(this, new CreationalContextImpl<>(this));
     }
 

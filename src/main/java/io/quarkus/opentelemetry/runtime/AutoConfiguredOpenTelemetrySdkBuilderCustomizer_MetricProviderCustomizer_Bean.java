@@ -47,7 +47,7 @@ public class AutoConfiguredOpenTelemetrySdkBuilderCustomizer_MetricProviderCusto
                             Qualifiers.IP_DEFAULT_QUALIFIERS, annotations1, constructor1, 0, false));
             // Builds the type Instance<Clock> so the second argument gives lookups of Clock beans,
             // not a single Clock.
-            Type clockType = (java.lang.reflect.Type) Class.forName("io.opentelemetry.sdk.common.Clock", false,
+            Type clockType = Class.forName("io.opentelemetry.sdk.common.Clock", false,
                     Thread.currentThread().getContextClassLoader());
             ParameterizedTypeImpl instanceType = new ParameterizedTypeImpl(
                     Class.forName("jakarta.enterprise.inject.Instance", false,
@@ -155,15 +155,15 @@ public class AutoConfiguredOpenTelemetrySdkBuilderCustomizer_MetricProviderCusto
 
     @Override
     public boolean equals(Object other) {
-        if ((this) == (other)) {
+        if (this == other) {
             return true;
         }
-        if ((other) == null) {
+        if (other == null) {
             return false;
         }
         // Any InjectableBean with an equal identifier is equal, whatever its class.
         return (other instanceof io.quarkus.arc.InjectableBean)
-                && (getIdentifier()).equals(((io.quarkus.arc.InjectableBean) other).getIdentifier());
+                && getIdentifier().equals(((io.quarkus.arc.InjectableBean) other).getIdentifier());
     }
 
     @Override

@@ -94,7 +94,7 @@ public class OidcClientBuildTimeConfig_X_6DmTTgQF2M7f3jnbQX65MOry0_Synthetic_Bea
         final CreationalContextImpl ctx = (CreationalContextImpl) creationalContext;
         // The instance is tied to the parent context only when hasDependentInstances() is true.
         if (ctx.hasDependentInstances()) {
-            CreationalContextImpl.addDependencyToParent((InjectableBean) this, instance, creationalContext);
+            CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         }
         return instance;
     }
@@ -141,7 +141,7 @@ public class OidcClientBuildTimeConfig_X_6DmTTgQF2M7f3jnbQX65MOry0_Synthetic_Bea
 
     @Override
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 
     // Rethrows any throwable without declaring it.

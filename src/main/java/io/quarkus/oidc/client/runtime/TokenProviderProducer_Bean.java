@@ -172,7 +172,7 @@ public class TokenProviderProducer_Bean implements InjectableBean, Supplier {
 
     @Override
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 
     // Rethrows any throwable without declaring it.

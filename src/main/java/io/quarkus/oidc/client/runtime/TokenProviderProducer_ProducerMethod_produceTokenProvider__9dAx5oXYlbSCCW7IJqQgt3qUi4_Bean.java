@@ -99,7 +99,7 @@ public class TokenProviderProducer_ProducerMethod_produceTokenProvider__9dAx5oXY
     public TokenProvider get(CreationalContext creationalContext) {
         // get() always returns the shared proxy rather than a new TokenProvider, so the
         // request-scoped instance is resolved when the proxy is invoked.
-        return (TokenProvider) proxy();
+        return proxy();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class TokenProviderProducer_ProducerMethod_produceTokenProvider__9dAx5oXY
 
     @Override
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 
     // Rethrows any throwable without declaring it.

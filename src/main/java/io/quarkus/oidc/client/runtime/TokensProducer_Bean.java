@@ -36,7 +36,7 @@ public class TokensProducer_Bean implements InjectableBean, Supplier {
      * through the context class loader without being initialised. Any failure here is rethrown
      * unchanged, unwrapped and undeclared.
      */
-    public TokensProducer_Bean(Supplier supplier, Supplier supplier1) {
+    public TokensProducer_Bean(Supplier buildTimeConfigSupplier, Supplier clientsConfigSupplier) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
             Set annotations1 = new HashSet();
@@ -45,14 +45,14 @@ public class TokensProducer_Bean implements InjectableBean, Supplier {
             // The provider is built once and held in a fixed supplier, so each creation reuses it.
             // Position -1 marks a field injection point rather than a parameter.
             this.injectProviderSupplier1 = new FixedValueSupplier(
-                    new CurrentInjectionPointProvider(this, supplier,
+                    new CurrentInjectionPointProvider(this, buildTimeConfigSupplier,
                             Class.forName("io.quarkus.oidc.client.runtime.OidcClientBuildTimeConfig", false, cl),
                             Qualifiers.IP_DEFAULT_QUALIFIERS, annotations1, field1, -1, false));
             Set annotations2 = new HashSet();
             annotations2.add(InjectLiteral.INSTANCE);
             Field field2 = Reflections.findField(AbstractTokensProducer.class, "oidcClientsConfig");
             this.injectProviderSupplier2 = new FixedValueSupplier(
-                    new CurrentInjectionPointProvider(this, supplier1,
+                    new CurrentInjectionPointProvider(this, clientsConfigSupplier,
                             Class.forName("io.quarkus.oidc.client.runtime.OidcClientsConfig", false, cl),
                             Qualifiers.IP_DEFAULT_QUALIFIERS, annotations2, field2, -1, false));
             // These are the only types this bean can be resolved by: AbstractTokensProducer,
@@ -89,7 +89,7 @@ public class TokensProducer_Bean implements InjectableBean, Supplier {
             // The child context ties any dependent objects made for this injection to the
             // creational context of the new instance.
             CreationalContextImpl child = CreationalContextImpl.child(provider, creationalContext);
-            ((AbstractTokensProducer) instance).oidcClientBuildTimeConfig = (OidcClientBuildTimeConfig) provider
+            instance.oidcClientBuildTimeConfig = (OidcClientBuildTimeConfig) provider
                     .get(child);
         } catch (RuntimeException e) {
             throw new RuntimeException(
@@ -99,14 +99,14 @@ public class TokensProducer_Bean implements InjectableBean, Supplier {
         try {
             InjectableReferenceProvider provider = ((InjectableReferenceProvider) injectProviderSupplier2.get());
             CreationalContextImpl child = CreationalContextImpl.child(provider, creationalContext);
-            ((AbstractTokensProducer) instance).oidcClientsConfig = (OidcClientsConfig) provider
+            instance.oidcClientsConfig = (OidcClientsConfig) provider
                     .get(child);
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting io.quarkus.oidc.client.runtime.OidcClientsConfig io.quarkus.oidc.client.runtime.AbstractTokensProducer.oidcClientsConfig",
                     e);
         }
-        ((AbstractTokensProducer) instance).init();
+        instance.init();
         return instance;
     }
 

@@ -88,7 +88,7 @@ public class DelayedAttributes_6iOTr11eZ0bnNBSVkqVrWrm2PVM_Synthetic_Bean implem
      */
     public DelayedAttributes get(CreationalContext creationalContext) {
         return (DelayedAttributes) Arc.container().getActiveContext(Singleton.class).get(this,
-                (CreationalContextImpl) new CreationalContextImpl(this));
+                new CreationalContextImpl(this));
     }
 
     public Set getTypes() {

@@ -14,7 +14,6 @@ import io.quarkus.arc.impl.Sets;
 import io.quarkus.arc.impl.SyntheticCreationalContextImpl;
 import io.quarkus.arc.runtime.ArcRecorder;
 
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.inject.Singleton;
@@ -72,10 +71,10 @@ public class LateBoundBatchSpanProcessor_F9Kfqba4YmlO1Mkyyo19WqXXuHA_Synthetic_B
                 }
                 {
                     try {
-                        SyntheticCreationalContextImpl.TypeAndQualifiers typeAndQualifiers0 = new SyntheticCreationalContextImpl.TypeAndQualifiers(Class.forName("io.quarkus.tls.TlsConfigurationRegistry", false, contextClassLoader), null);
-                        InjectableReferenceProvider injectableReferenceProvider0 = (InjectableReferenceProvider) this.tlsRegistryProviderSupplier.get();
-                        Object dep0 = injectableReferenceProvider0.get(CreationalContextImpl.child(injectableReferenceProvider0, creationalContext));
-                        deps.put(typeAndQualifiers0, dep0);
+                        SyntheticCreationalContextImpl.TypeAndQualifiers typeAndQualifiers = new SyntheticCreationalContextImpl.TypeAndQualifiers(Class.forName("io.quarkus.tls.TlsConfigurationRegistry", false, contextClassLoader), null);
+                        InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider) this.tlsRegistryProviderSupplier.get();
+                        Object dep = injectableReferenceProvider.get(CreationalContextImpl.child(injectableReferenceProvider, creationalContext));
+                        deps.put(typeAndQualifiers, dep);
                     } catch (RuntimeException e) {
                         throw new RuntimeException("Error injecting synthetic injection point of bean: F9Kfqba4YmlO1Mkyyo19WqXXuHA", e);
                     }
@@ -123,7 +122,7 @@ public class LateBoundBatchSpanProcessor_F9Kfqba4YmlO1Mkyyo19WqXXuHA_Synthetic_B
     public LateBoundBatchSpanProcessor get(CreationalContext creationalContext) { 
         // Goes through the active Singleton context, which decides whether to reuse an existing
         // instance or call create.
-        return (LateBoundBatchSpanProcessor) Arc.container().getActiveContext(this.getScope()).get((Contextual) this, new CreationalContextImpl<>((Contextual) this));
+        return (LateBoundBatchSpanProcessor) Arc.container().getActiveContext(this.getScope()).get(this, new CreationalContextImpl<>(this));
     } 
 
     @Override

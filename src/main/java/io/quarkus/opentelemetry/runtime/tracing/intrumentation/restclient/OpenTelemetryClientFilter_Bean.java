@@ -45,8 +45,8 @@ public class OpenTelemetryClientFilter_Bean implements InjectableBean, Supplier 
                     new Class[] { OpenTelemetry.class, OTelRuntimeConfig.class });
             // This wraps the single provider built here. The injection point declares
             // OTelRuntimeConfig with default qualifiers and no interceptor bindings.
-            this.injectProviderSupplier2 = (Supplier) new FixedValueSupplier((InjectableReferenceProvider) new CurrentInjectionPointProvider(
-                    (InjectableBean) this, supplier,
+            this.injectProviderSupplier2 = new FixedValueSupplier(new CurrentInjectionPointProvider(
+                    this, supplier,
                     Class.forName("io.quarkus.opentelemetry.runtime.config.runtime.OTelRuntimeConfig", false, cl),
                     qualifiers, bindings, ctor, 1, false));
             types = Sets.of(
@@ -70,8 +70,8 @@ public class OpenTelemetryClientFilter_Bean implements InjectableBean, Supplier 
         // Each dependency gets a child of the filter's creational context, so dependent instances
         // are tracked with the filter and destroyed along with it.
         InjectableReferenceProvider openTelemetryProvider = (InjectableReferenceProvider) injectProviderSupplier1.get();
-        CreationalContextImpl openTelemetryContext = CreationalContextImpl.child((InjectableReferenceProvider) openTelemetryProvider, creationalContext);
-        OpenTelemetry openTelemetry = (OpenTelemetry) ((InjectableReferenceProvider) openTelemetryProvider).get(openTelemetryContext);
+        CreationalContextImpl openTelemetryContext = CreationalContextImpl.child(openTelemetryProvider, creationalContext);
+        OpenTelemetry openTelemetry = (OpenTelemetry) openTelemetryProvider.get(openTelemetryContext);
         // Dependencies are resolved in constructor argument order: OpenTelemetry first, then the
         // config.
         Object configProvider = this.injectProviderSupplier2.get();
@@ -95,7 +95,7 @@ public class OpenTelemetryClientFilter_Bean implements InjectableBean, Supplier 
 
     public OpenTelemetryClientFilter get(CreationalContext creationalContext) {
         return (OpenTelemetryClientFilter) Arc.container().getActiveContext(Singleton.class).get(this,
-                (CreationalContextImpl) new CreationalContextImpl(this));
+                new CreationalContextImpl(this));
     }
 
     public Set getTypes() {
