@@ -1,6 +1,5 @@
 package io.quarkus.opentelemetry.runtime.config.runtime;
 
-import io.quarkus.arc.BeanCreator;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.SyntheticCreationalContext;
@@ -15,7 +14,6 @@ import io.quarkus.arc.runtime.ConfigMappingCreator;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -74,7 +72,7 @@ public class OTelRuntimeConfig_o6V_NzkDLXncPLIWjYu5tigJzdQ_Synthetic_Bean
         // This key is the InjectionPoint type with null qualifiers. The creator finds the injected
         // instance under the same key in deps.
         SyntheticCreationalContextImpl.TypeAndQualifiers typeAndQualifiers = new SyntheticCreationalContextImpl.TypeAndQualifiers(
-          (Type) Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false,
+          Class.forName("jakarta.enterprise.inject.spi.InjectionPoint", false,
             cl), null);
         InjectableReferenceProvider provider0 = (InjectableReferenceProvider) injectionPointProviderSupplier
           .get();
@@ -108,7 +106,7 @@ public class OTelRuntimeConfig_o6V_NzkDLXncPLIWjYu5tigJzdQ_Synthetic_Bean
   }
 
   private OTelRuntimeConfig createSynthetic(SyntheticCreationalContext context) {
-    return (OTelRuntimeConfig) ((BeanCreator) new ConfigMappingCreator()).create(context);
+    return (OTelRuntimeConfig) new ConfigMappingCreator().create(context);
   }
 
   public OTelRuntimeConfig create(CreationalContext arg0) {

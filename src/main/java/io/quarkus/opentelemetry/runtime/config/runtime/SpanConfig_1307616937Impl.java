@@ -40,9 +40,9 @@ public class SpanConfig_1307616937Impl implements ConfigMappingObject, SpanConfi
         // The returned naming strategy is ignored here, so the names below are appended exactly as
         // written.
         context.applyNamingStrategy(null);
-        // 46 is '.', separating the property name from the parent prefix
+        // '.' separates the property name from the parent prefix
         if (nameBuilder.length() != 0) {
-            nameBuilder.append((char) 46);
+            nameBuilder.append('.');
         }
         nameBuilder.append("event.count.limit");
         ConfigMappingContext.ObjectCreator eventCountLimitCreator = context.new ObjectCreator<Integer>(nameBuilder.toString());
@@ -55,7 +55,7 @@ public class SpanConfig_1307616937Impl implements ConfigMappingObject, SpanConfi
         }
         nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
-            nameBuilder.append((char) 46);
+            nameBuilder.append('.');
         }
         nameBuilder.append("attribute.value.length.limit");
         ConfigMappingContext.ObjectCreator attributeValueLengthLimitCreator = context.new ObjectCreator<Optional>(nameBuilder.toString());
@@ -68,7 +68,7 @@ public class SpanConfig_1307616937Impl implements ConfigMappingObject, SpanConfi
         }
         nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
-            nameBuilder.append((char) 46);
+            nameBuilder.append('.');
         }
         nameBuilder.append("attribute.count.limit");
         ConfigMappingContext.ObjectCreator attributeCountLimitCreator = context.new ObjectCreator<Integer>(nameBuilder.toString());
@@ -79,7 +79,7 @@ public class SpanConfig_1307616937Impl implements ConfigMappingObject, SpanConfi
         }
         nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
-            nameBuilder.append((char) 46);
+            nameBuilder.append('.');
         }
         nameBuilder.append("link.count.limit");
         ConfigMappingContext.ObjectCreator linkCountLimitCreator = context.new ObjectCreator<Integer>(nameBuilder.toString());

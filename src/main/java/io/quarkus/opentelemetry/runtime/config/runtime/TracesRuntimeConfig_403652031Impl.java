@@ -34,9 +34,9 @@ public class TracesRuntimeConfig_403652031Impl implements ConfigMappingObject, T
         int nameLength = (nameBuilder = context.getNameBuilder()).length();
         // The naming strategy result is unused, so the property names are taken literally.
         context.applyNamingStrategy(null);
-        // 46 is '.', separating the property name from the parent prefix
+        // '.' separates the property name from the parent prefix
         if (nameBuilder.length() != 0) {
-            nameBuilder.append((char) 46);
+            nameBuilder.append('.');
         }
         nameBuilder.append("suppress-non-application-uris");
         ConfigMappingContext.ObjectCreator suppressNonApplicationUrisCreator = context.new ObjectCreator<Boolean>(nameBuilder.toString());
@@ -48,7 +48,7 @@ public class TracesRuntimeConfig_403652031Impl implements ConfigMappingObject, T
         }
         nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
-            nameBuilder.append((char) 46);
+            nameBuilder.append('.');
         }
         nameBuilder.append("include-static-resources");
         ConfigMappingContext.ObjectCreator includeStaticResourcesCreator = context.new ObjectCreator<Boolean>(nameBuilder.toString());
@@ -59,7 +59,7 @@ public class TracesRuntimeConfig_403652031Impl implements ConfigMappingObject, T
         }
         nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
-            nameBuilder.append((char) 46);
+            nameBuilder.append('.');
         }
         nameBuilder.append("sampler.arg");
         ConfigMappingContext.ObjectCreator samplerArgCreator = context.new ObjectCreator<Optional>(nameBuilder.toString());

@@ -30,9 +30,9 @@ public class OtlpExporterConfig$KeyCert952156173Impl implements ConfigMappingObj
         // Unlike mappings with literal names, each name here goes through the naming strategy
         // returned by the context.
         ConfigMapping.NamingStrategy namingStrategy = context.applyNamingStrategy(null);
-        // 46 is '.', separating the property name from the parent prefix
+        // '.' separates the property name from the parent prefix
         if (nameBuilder.length() != 0) {
-            nameBuilder.append((char) 46);
+            nameBuilder.append('.');
         }
         nameBuilder.append(namingStrategy.apply("keys"));
         ConfigMappingContext.ObjectCreator keysCreator = context.new ObjectCreator<Optional>(nameBuilder.toString());
@@ -46,7 +46,7 @@ public class OtlpExporterConfig$KeyCert952156173Impl implements ConfigMappingObj
         }
         nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
-            nameBuilder.append((char) 46);
+            nameBuilder.append('.');
         }
         nameBuilder.append(namingStrategy.apply("certs"));
         ConfigMappingContext.ObjectCreator certsCreator = context.new ObjectCreator<Optional>(nameBuilder.toString());
@@ -107,7 +107,6 @@ public class OtlpExporterConfig$KeyCert952156173Impl implements ConfigMappingObj
      * Empty because neither list has a default.
      */
     public static Map<String, String> getDefaults() {
-        Map result = new HashMap<String, String>();
-        return result;
+        return new HashMap<String, String>();
     }
 }

@@ -38,9 +38,9 @@ public class OtlpExporterConfig$ProxyConfig1139938618Impl implements ConfigMappi
         // Every property name below goes through this naming strategy before it is appended to the
         // shared prefix.
         ConfigMapping.NamingStrategy namingStrategy = context.applyNamingStrategy(null);
-        // 46 is '.', separating the property name from the parent prefix
+        // '.' separates the property name from the parent prefix
         if (nameBuilder.length() != 0) {
-            nameBuilder.append((char) 46);
+            nameBuilder.append('.');
         }
         nameBuilder.append(namingStrategy.apply("password"));
         ConfigMappingContext.ObjectCreator passwordCreator = context.new ObjectCreator<Optional>(nameBuilder.toString());
@@ -51,7 +51,7 @@ public class OtlpExporterConfig$ProxyConfig1139938618Impl implements ConfigMappi
         }
         nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
-            nameBuilder.append((char) 46);
+            nameBuilder.append('.');
         }
         nameBuilder.append(namingStrategy.apply("port"));
         ConfigMappingContext.ObjectCreator portCreator = context.new ObjectCreator<OptionalInt>(nameBuilder.toString());
@@ -64,7 +64,7 @@ public class OtlpExporterConfig$ProxyConfig1139938618Impl implements ConfigMappi
         }
         nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
-            nameBuilder.append((char) 46);
+            nameBuilder.append('.');
         }
         nameBuilder.append(namingStrategy.apply("host"));
         ConfigMappingContext.ObjectCreator hostCreator = context.new ObjectCreator<Optional>(nameBuilder.toString());
@@ -75,7 +75,7 @@ public class OtlpExporterConfig$ProxyConfig1139938618Impl implements ConfigMappi
         }
         nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
-            nameBuilder.append((char) 46);
+            nameBuilder.append('.');
         }
         nameBuilder.append(namingStrategy.apply("enabled"));
         ConfigMappingContext.ObjectCreator enabledCreator = context.new ObjectCreator<Boolean>(nameBuilder.toString());
@@ -88,7 +88,7 @@ public class OtlpExporterConfig$ProxyConfig1139938618Impl implements ConfigMappi
         }
         nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
-            nameBuilder.append((char) 46);
+            nameBuilder.append('.');
         }
         nameBuilder.append(namingStrategy.apply("username"));
         ConfigMappingContext.ObjectCreator usernameCreator = context.new ObjectCreator<Optional>(nameBuilder.toString());

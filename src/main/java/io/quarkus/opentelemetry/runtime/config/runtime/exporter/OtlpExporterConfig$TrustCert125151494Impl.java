@@ -30,9 +30,9 @@ public class OtlpExporterConfig$TrustCert125151494Impl implements ConfigMappingO
         StringBuilder nameBuilder;
         int nameLength = (nameBuilder = context.getNameBuilder()).length();
         ConfigMapping.NamingStrategy namingStrategy = context.applyNamingStrategy(null);
-        // 46 is '.', separating the property name from the parent prefix
+        // '.' separates the property name from the parent prefix
         if (nameBuilder.length() != 0) {
-            nameBuilder.append((char) 46);
+            nameBuilder.append('.');
         }
         nameBuilder.append(namingStrategy.apply("certs"));
         ConfigMappingContext.ObjectCreator certsCreator = context.new ObjectCreator<Optional>(nameBuilder.toString());
@@ -86,7 +86,6 @@ public class OtlpExporterConfig$TrustCert125151494Impl implements ConfigMappingO
      * Empty because certs has no default.
      */
     public static Map<String, String> getDefaults() {
-        Map result = new HashMap<String, String>();
-        return result;
+        return new HashMap<String, String>();
     }
 }

@@ -231,7 +231,7 @@ public class OtlpExporterConfig_1768025682Impl implements ConfigMappingObject, O
             OtlpExporterConfig_1768025682Impl that = (OtlpExporterConfig_1768025682Impl)other;
             // Compares the nine values in declaration order and stops at the first mismatch.
             // Fields left null by failed reads compare equal to each other.
-            return !Objects.equals(this.headers(), that.headers()) ? false : (!Objects.equals(this.protocol(), that.protocol()) ? false : (!Objects.equals(this.endpoint(), that.endpoint()) ? false : (!Objects.equals(this.proxyOptions(), that.proxyOptions()) ? false : (!Objects.equals(this.tlsConfigurationName(), that.tlsConfigurationName()) ? false : (!Objects.equals(this.compression(), that.compression()) ? false : (!Objects.equals(this.trustCert(), that.trustCert()) ? false : (!Objects.equals(this.keyCert(), that.keyCert()) ? false : Objects.equals(this.timeout(), that.timeout()))))))));
+            return Objects.equals(this.headers(), that.headers()) && Objects.equals(this.protocol(), that.protocol()) && Objects.equals(this.endpoint(), that.endpoint()) && Objects.equals(this.proxyOptions(), that.proxyOptions()) && Objects.equals(this.tlsConfigurationName(), that.tlsConfigurationName()) && Objects.equals(this.compression(), that.compression()) && Objects.equals(this.trustCert(), that.trustCert()) && Objects.equals(this.keyCert(), that.keyCert()) && Objects.equals(this.timeout(), that.timeout());
         } else {
             return false;
         }

@@ -226,7 +226,7 @@ public class OtlpExporterLogsConfig1068199485Impl implements ConfigMappingObject
             OtlpExporterLogsConfig1068199485Impl that = (OtlpExporterLogsConfig1068199485Impl)other;
             // Short-circuits at the first differing value. Nulls from failed reads are treated as
             // equal.
-            return !Objects.equals(this.headers(), that.headers()) ? false : (!Objects.equals(this.protocol(), that.protocol()) ? false : (!Objects.equals(this.endpoint(), that.endpoint()) ? false : (!Objects.equals(this.proxyOptions(), that.proxyOptions()) ? false : (!Objects.equals(this.tlsConfigurationName(), that.tlsConfigurationName()) ? false : (!Objects.equals(this.compression(), that.compression()) ? false : (!Objects.equals(this.trustCert(), that.trustCert()) ? false : (!Objects.equals(this.keyCert(), that.keyCert()) ? false : Objects.equals(this.timeout(), that.timeout()))))))));
+            return Objects.equals(this.headers(), that.headers()) && Objects.equals(this.protocol(), that.protocol()) && Objects.equals(this.endpoint(), that.endpoint()) && Objects.equals(this.proxyOptions(), that.proxyOptions()) && Objects.equals(this.tlsConfigurationName(), that.tlsConfigurationName()) && Objects.equals(this.compression(), that.compression()) && Objects.equals(this.trustCert(), that.trustCert()) && Objects.equals(this.keyCert(), that.keyCert()) && Objects.equals(this.timeout(), that.timeout());
         } else {
             return false;
         }

@@ -81,7 +81,7 @@ public class OtlpExporterMetricsConfig2083582457Impl implements ConfigMappingObj
         // The prefix length is saved here so that after each property the builder can be cut back
         // to it. Every name is then built on the same base, e.g. base "a.b" becomes "a.b.headers",
         // and setLength(3) returns it to "a.b" before "protocol" is appended.
-        final int which = nameBuilder.length();
+        final int nameLength = nameBuilder.length();
         // Method names go through this strategy, so these keys must match the kebab-case names
         // listed in getNames, e.g. "temporalityPreference" maps to "temporality-preference".
         final ConfigMapping.NamingStrategy namingStrategy = mappingContext.applyNamingStrategy(null);
@@ -103,7 +103,7 @@ public class OtlpExporterMetricsConfig2083582457Impl implements ConfigMappingObj
         } catch (RuntimeException e) {
             mappingContext.reportProblem(e);
         }
-        nameBuilder.setLength(which);
+        nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
@@ -115,7 +115,7 @@ public class OtlpExporterMetricsConfig2083582457Impl implements ConfigMappingObj
         } catch (RuntimeException e) {
             mappingContext.reportProblem(e);
         }
-        nameBuilder.setLength(which);
+        nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
@@ -127,7 +127,7 @@ public class OtlpExporterMetricsConfig2083582457Impl implements ConfigMappingObj
         } catch (RuntimeException e) {
             mappingContext.reportProblem(e);
         }
-        nameBuilder.setLength(which);
+        nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
@@ -141,7 +141,7 @@ public class OtlpExporterMetricsConfig2083582457Impl implements ConfigMappingObj
         } catch (RuntimeException e) {
             mappingContext.reportProblem(e);
         }
-        nameBuilder.setLength(which);
+        nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
@@ -153,7 +153,7 @@ public class OtlpExporterMetricsConfig2083582457Impl implements ConfigMappingObj
         } catch (RuntimeException e) {
             mappingContext.reportProblem(e);
         }
-        nameBuilder.setLength(which);
+        nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
@@ -165,7 +165,7 @@ public class OtlpExporterMetricsConfig2083582457Impl implements ConfigMappingObj
         } catch (RuntimeException e) {
             mappingContext.reportProblem(e);
         }
-        nameBuilder.setLength(which);
+        nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
@@ -177,7 +177,7 @@ public class OtlpExporterMetricsConfig2083582457Impl implements ConfigMappingObj
         } catch (RuntimeException e) {
             mappingContext.reportProblem(e);
         }
-        nameBuilder.setLength(which);
+        nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
@@ -191,7 +191,7 @@ public class OtlpExporterMetricsConfig2083582457Impl implements ConfigMappingObj
         } catch (RuntimeException e) {
             mappingContext.reportProblem(e);
         }
-        nameBuilder.setLength(which);
+        nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
@@ -204,7 +204,7 @@ public class OtlpExporterMetricsConfig2083582457Impl implements ConfigMappingObj
         } catch (RuntimeException e) {
             mappingContext.reportProblem(e);
         }
-        nameBuilder.setLength(which);
+        nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
@@ -219,7 +219,7 @@ public class OtlpExporterMetricsConfig2083582457Impl implements ConfigMappingObj
         } catch (RuntimeException e) {
             mappingContext.reportProblem(e);
         }
-        nameBuilder.setLength(which);
+        nameBuilder.setLength(nameLength);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
@@ -233,7 +233,7 @@ public class OtlpExporterMetricsConfig2083582457Impl implements ConfigMappingObj
         }
         // The final reset leaves the caller's builder exactly as long as it was on entry, so the
         // next sibling mapping starts from the same prefix.
-        nameBuilder.setLength(which);
+        nameBuilder.setLength(nameLength);
     }
 
     /**
@@ -378,8 +378,7 @@ public class OtlpExporterMetricsConfig2083582457Impl implements ConfigMappingObj
         // names it owns. An entry ending in "[*]" stands for an indexed element of a list
         // property.
         Map<String, Map<String, Set<String>>> classNames = new HashMap<>();
-        Map<String, Set<String>> interfaceAndMethodNames;
-        interfaceAndMethodNames = new HashMap<>();
+        Map<String, Set<String>> interfaceAndMethodNames = new HashMap<>();
         interfaceAndMethodNames.put("trust-cert", new HashSet<>(Arrays.asList("trust-cert.certs",
             "trust-cert.certs[*]")));
         classNames.put("io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConfig$TrustCert",
@@ -436,18 +435,13 @@ public class OtlpExporterMetricsConfig2083582457Impl implements ConfigMappingObj
         // a default here; every other optional property is empty when unset.
         Map<String, String> defaults = new HashMap<>();
 
-        String typesafeKey;
-        typesafeKey = "timeout";
-        defaults.put(typesafeKey, "10s");
+        defaults.put("timeout", "10s");
 
-        typesafeKey = "proxy-options.enabled";
-        defaults.put(typesafeKey, "false");
+        defaults.put("proxy-options.enabled", "false");
 
-        typesafeKey = "temporality-preference";
-        defaults.put(typesafeKey, "cumulative");
+        defaults.put("temporality-preference", "cumulative");
 
-        typesafeKey = "default-histogram-aggregation";
-        defaults.put(typesafeKey, "explicit_bucket_histogram");
+        defaults.put("default-histogram-aggregation", "explicit_bucket_histogram");
 
         return defaults;
     }

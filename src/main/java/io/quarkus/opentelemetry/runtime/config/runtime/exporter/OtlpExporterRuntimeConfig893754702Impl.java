@@ -62,158 +62,158 @@ public class OtlpExporterRuntimeConfig893754702Impl implements ConfigMappingObje
         // "a.b" (length 3), the builder holds "a.b.proxy-options" while that group is created,
         // then returns to "a.b". Without the reset, the next name would become
         // "a.b.proxy-options.tls-configuration-name".
-        final int rootNameLength1 = nb.length();
+        final int rootNameLength = nb.length();
         // The returned strategy turns member names into key segments. getNames shows the
         // kebab-case results: "proxyOptions" becomes "proxy-options" and "tlsConfigurationName"
         // becomes "tls-configuration-name".
-        final ConfigMapping.NamingStrategy ns1 = mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
+        final ConfigMapping.NamingStrategy ns = mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         // The dot is added only after a non-empty prefix. With an empty prefix the key is
         // "headers", not ".headers". The same check is repeated before every property.
         if (nb.length() != 0) {
             nb.append('.');
         }
-        nb.append(ns1.apply("headers"));
-        final ConfigMappingContext.ObjectCreator oc1 = mc.new ObjectCreator<>(nb.toString());
+        nb.append(ns.apply("headers"));
+        final ConfigMappingContext.ObjectCreator headersCreator = mc.new ObjectCreator<>(nb.toString());
         try {
             // The values are read as a List of String wrapped in an Optional. getNames therefore
             // lists both "headers" and the indexed form "headers[*]".
-            this.headers = (Optional) oc1.optionalValues(String.class, null, List.class).get();
+            this.headers = (Optional) headersCreator.optionalValues(String.class, null, List.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
-        nb.setLength(rootNameLength1);
+        nb.setLength(rootNameLength);
         if (nb.length() != 0) {
             nb.append('.');
         }
-        nb.append(ns1.apply("protocol"));
-        final ConfigMappingContext.ObjectCreator oc2 = mc.new ObjectCreator<>(nb.toString());
+        nb.append(ns.apply("protocol"));
+        final ConfigMappingContext.ObjectCreator protocolCreator = mc.new ObjectCreator<>(nb.toString());
         try {
-            this.protocol = (Optional) oc2.optionalValue(String.class, null).get();
+            this.protocol = (Optional) protocolCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
-        nb.setLength(rootNameLength1);
+        nb.setLength(rootNameLength);
         if (nb.length() != 0) {
             nb.append('.');
         }
-        nb.append(ns1.apply("endpoint"));
-        final ConfigMappingContext.ObjectCreator oc3 = mc.new ObjectCreator<>(nb.toString());
+        nb.append(ns.apply("endpoint"));
+        final ConfigMappingContext.ObjectCreator endpointCreator = mc.new ObjectCreator<>(nb.toString());
         try {
-            this.endpoint = (Optional) oc3.optionalValue(String.class, null).get();
+            this.endpoint = (Optional) endpointCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
-        nb.setLength(rootNameLength1);
+        nb.setLength(rootNameLength);
         if (nb.length() != 0) {
             nb.append('.');
         }
-        nb.append(ns1.apply("traces"));
-        final ConfigMappingContext.ObjectCreator oc4 = mc.new ObjectCreator<>(nb.toString());
+        nb.append(ns.apply("traces"));
+        final ConfigMappingContext.ObjectCreator tracesCreator = mc.new ObjectCreator<>(nb.toString());
         try {
             // A nested group is built with the builder still holding "traces". Its own members are
             // then read under that prefix, for example "traces.endpoint".
-            this.traces = (OtlpExporterTracesConfig) oc4.group(OtlpExporterTracesConfig.class).get();
+            this.traces = (OtlpExporterTracesConfig) tracesCreator.group(OtlpExporterTracesConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
-        nb.setLength(rootNameLength1);
+        nb.setLength(rootNameLength);
         if (nb.length() != 0) {
             nb.append('.');
         }
-        nb.append(ns1.apply("proxyOptions"));
-        final ConfigMappingContext.ObjectCreator oc5 = mc.new ObjectCreator<>(nb.toString());
+        nb.append(ns.apply("proxyOptions"));
+        final ConfigMappingContext.ObjectCreator proxyOptionsCreator = mc.new ObjectCreator<>(nb.toString());
         try {
-            this.proxyOptions = (OtlpExporterConfig.ProxyConfig) oc5.group(OtlpExporterConfig.ProxyConfig.class).get();
+            this.proxyOptions = (OtlpExporterConfig.ProxyConfig) proxyOptionsCreator.group(OtlpExporterConfig.ProxyConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
-        nb.setLength(rootNameLength1);
+        nb.setLength(rootNameLength);
         if (nb.length() != 0) {
             nb.append('.');
         }
-        nb.append(ns1.apply("tlsConfigurationName"));
-        final ConfigMappingContext.ObjectCreator oc6 = mc.new ObjectCreator<>(nb.toString());
+        nb.append(ns.apply("tlsConfigurationName"));
+        final ConfigMappingContext.ObjectCreator tlsConfigurationNameCreator = mc.new ObjectCreator<>(nb.toString());
         try {
-            this.tlsConfigurationName = (Optional) oc6.optionalValue(String.class, null).get();
+            this.tlsConfigurationName = (Optional) tlsConfigurationNameCreator.optionalValue(String.class, null).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
-        nb.setLength(rootNameLength1);
+        nb.setLength(rootNameLength);
         if (nb.length() != 0) {
             nb.append('.');
         }
-        nb.append(ns1.apply("metrics"));
-        final ConfigMappingContext.ObjectCreator oc7 = mc.new ObjectCreator<>(nb.toString());
+        nb.append(ns.apply("metrics"));
+        final ConfigMappingContext.ObjectCreator metricsCreator = mc.new ObjectCreator<>(nb.toString());
         try {
-            this.metrics = (OtlpExporterMetricsConfig) oc7.group(OtlpExporterMetricsConfig.class).get();
+            this.metrics = (OtlpExporterMetricsConfig) metricsCreator.group(OtlpExporterMetricsConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
-        nb.setLength(rootNameLength1);
+        nb.setLength(rootNameLength);
         if (nb.length() != 0) {
             nb.append('.');
         }
-        nb.append(ns1.apply("compression"));
-        final ConfigMappingContext.ObjectCreator oc8 = mc.new ObjectCreator<>(nb.toString());
+        nb.append(ns.apply("compression"));
+        final ConfigMappingContext.ObjectCreator compressionCreator = mc.new ObjectCreator<>(nb.toString());
         try {
             // The raw value is converted to CompressionType. A value that cannot be converted is
             // reported as a problem, and the field is left null rather than empty.
-            this.compression = (Optional) oc8.optionalValue(CompressionType.class, null).get();
+            this.compression = (Optional) compressionCreator.optionalValue(CompressionType.class, null).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
-        nb.setLength(rootNameLength1);
+        nb.setLength(rootNameLength);
         if (nb.length() != 0) {
             nb.append('.');
         }
-        // This segment is appended as a literal and does not go through ns1, so a different naming
+        // This segment is appended as a literal and does not go through ns, so a different naming
         // strategy would not rename it. The key-cert segment below is handled the same way.
         nb.append("trust-cert");
-        final ConfigMappingContext.ObjectCreator oc9 = mc.new ObjectCreator<>(nb.toString());
+        final ConfigMappingContext.ObjectCreator trustCertCreator = mc.new ObjectCreator<>(nb.toString());
         try {
-            this.trustCert = (OtlpExporterConfig.TrustCert) oc9.group(OtlpExporterConfig.TrustCert.class).get();
+            this.trustCert = (OtlpExporterConfig.TrustCert) trustCertCreator.group(OtlpExporterConfig.TrustCert.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
-        nb.setLength(rootNameLength1);
+        nb.setLength(rootNameLength);
         if (nb.length() != 0) {
             nb.append('.');
         }
-        nb.append(ns1.apply("logs"));
-        final ConfigMappingContext.ObjectCreator oc10 = mc.new ObjectCreator<>(nb.toString());
+        nb.append(ns.apply("logs"));
+        final ConfigMappingContext.ObjectCreator logsCreator = mc.new ObjectCreator<>(nb.toString());
         try {
-            this.logs = (OtlpExporterLogsConfig) oc10.group(OtlpExporterLogsConfig.class).get();
+            this.logs = (OtlpExporterLogsConfig) logsCreator.group(OtlpExporterLogsConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
-        nb.setLength(rootNameLength1);
+        nb.setLength(rootNameLength);
         if (nb.length() != 0) {
             nb.append('.');
         }
         nb.append("key-cert");
-        final ConfigMappingContext.ObjectCreator oc11 = mc.new ObjectCreator<>(nb.toString());
+        final ConfigMappingContext.ObjectCreator keyCertCreator = mc.new ObjectCreator<>(nb.toString());
         try {
-            this.keyCert = (OtlpExporterConfig.KeyCert) oc11.group(OtlpExporterConfig.KeyCert.class).get();
+            this.keyCert = (OtlpExporterConfig.KeyCert) keyCertCreator.group(OtlpExporterConfig.KeyCert.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
-        nb.setLength(rootNameLength1);
+        nb.setLength(rootNameLength);
         if (nb.length() != 0) {
             nb.append('.');
         }
-        nb.append(ns1.apply("timeout"));
-        final ConfigMappingContext.ObjectCreator oc12 = mc.new ObjectCreator<>(nb.toString());
+        nb.append(ns.apply("timeout"));
+        final ConfigMappingContext.ObjectCreator timeoutCreator = mc.new ObjectCreator<>(nb.toString());
         try {
             // Unlike the Optional members, this read is not optional and goes through
             // DurationConverter. getDefaults declares "10s" for "timeout", as for each exporter
             // group's timeout.
-            this.timeout = (Duration) oc12.value(Duration.class, DurationConverter.class).get();
+            this.timeout = (Duration) timeoutCreator.value(Duration.class, DurationConverter.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
         // This restores the builder to the length it had on entry, so whoever owns the shared
         // builder sees it unchanged.
-        nb.setLength(rootNameLength1);
+        nb.setLength(rootNameLength);
     }
 
     @Override

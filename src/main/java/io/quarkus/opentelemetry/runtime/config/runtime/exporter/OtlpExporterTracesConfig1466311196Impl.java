@@ -43,15 +43,14 @@ public class OtlpExporterTracesConfig1466311196Impl
 
     public OtlpExporterTracesConfig1466311196Impl(final ConfigMappingContext mc) {
         StringBuilder sb;
-        int len;
         // len is the prefix length. Each property appends its own segment and is then cut back to
         // len, so the keys don't pile up. For a prefix of "p" (len 1), the key is "p.headers" and
         // setLength(1) brings it back to "p" before "protocol".
-        len = (sb = mc.getNameBuilder()).length();
+        int len = (sb = mc.getNameBuilder()).length();
         ConfigMapping.NamingStrategy ns = mc.applyNamingStrategy(null);
-        // (char)46 is '.', the separator. It is added only when there is a prefix, so with an
+        // '.' is the separator. It is added only when there is a prefix, so with an
         // empty builder the key is just "headers".
-        if (sb.length() != 0) sb.append((char)46);
+        if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("headers"));
         ConfigMappingContext.ObjectCreator headersCreator = mc.new ObjectCreator<>(sb.toString());
         // Each property is read in its own try. A failure goes to reportProblem, the field stays
@@ -63,7 +62,7 @@ public class OtlpExporterTracesConfig1466311196Impl
             mc.reportProblem(e);
         }
         sb.setLength(len);
-        if (sb.length() != 0) sb.append((char)46);
+        if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("protocol"));
         ConfigMappingContext.ObjectCreator protocolCreator = mc.new ObjectCreator<>(sb.toString());
         try {
@@ -72,7 +71,7 @@ public class OtlpExporterTracesConfig1466311196Impl
             mc.reportProblem(e);
         }
         sb.setLength(len);
-        if (sb.length() != 0) sb.append((char)46);
+        if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("endpoint"));
         ConfigMappingContext.ObjectCreator endpointCreator = mc.new ObjectCreator<>(sb.toString());
         try {
@@ -81,7 +80,7 @@ public class OtlpExporterTracesConfig1466311196Impl
             mc.reportProblem(e);
         }
         sb.setLength(len);
-        if (sb.length() != 0) sb.append((char)46);
+        if (sb.length() != 0) sb.append('.');
         // This key goes through the naming strategy, while getNames lists the dashed forms
         // ("proxy-options", "tls-configuration-name"). The strategy's output has to match those
         // names.
@@ -93,7 +92,7 @@ public class OtlpExporterTracesConfig1466311196Impl
             mc.reportProblem(e);
         }
         sb.setLength(len);
-        if (sb.length() != 0) sb.append((char)46);
+        if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("tlsConfigurationName"));
         ConfigMappingContext.ObjectCreator tlsConfigurationNameCreator = mc.new ObjectCreator<>(sb.toString());
         try {
@@ -102,7 +101,7 @@ public class OtlpExporterTracesConfig1466311196Impl
             mc.reportProblem(e);
         }
         sb.setLength(len);
-        if (sb.length() != 0) sb.append((char)46);
+        if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("compression"));
         ConfigMappingContext.ObjectCreator compressionCreator = mc.new ObjectCreator<>(sb.toString());
         try {
@@ -111,7 +110,7 @@ public class OtlpExporterTracesConfig1466311196Impl
             mc.reportProblem(e);
         }
         sb.setLength(len);
-        if (sb.length() != 0) sb.append((char)46);
+        if (sb.length() != 0) sb.append('.');
         // Appended as a literal rather than through ns, so the naming strategy never changes this
         // segment. getNames uses the same "trust-cert" prefix.
         sb.append("trust-cert");
@@ -122,7 +121,7 @@ public class OtlpExporterTracesConfig1466311196Impl
             mc.reportProblem(e);
         }
         sb.setLength(len);
-        if (sb.length() != 0) sb.append((char)46);
+        if (sb.length() != 0) sb.append('.');
         // Literal for the same reason as "trust-cert", and it matches the "key-cert" prefix in
         // getNames.
         sb.append("key-cert");
@@ -133,7 +132,7 @@ public class OtlpExporterTracesConfig1466311196Impl
             mc.reportProblem(e);
         }
         sb.setLength(len);
-        if (sb.length() != 0) sb.append((char)46);
+        if (sb.length() != 0) sb.append('.');
         sb.append(ns.apply("timeout"));
         ConfigMappingContext.ObjectCreator timeoutCreator = mc.new ObjectCreator<>(sb.toString());
         try {
