@@ -87,9 +87,9 @@ public class VersionEndpoint_AzpVsXYQtTNyQbHEXI_jDgfJhsc_Synthetic_Bean implemen
     private VersionEndpoint doCreate(CreationalContext ctx) {
         Map map = Collections.emptyMap();
         // Both maps are empty because creation takes no parameters and no injected lookups.
-        SyntheticCreationalContextImpl next = new SyntheticCreationalContextImpl(ctx, params, map);
+        SyntheticCreationalContextImpl syntheticContext = new SyntheticCreationalContextImpl(ctx, params, map);
         try {
-            return createSynthetic(next);
+            return createSynthetic(syntheticContext);
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("Error creating synthetic bean [");
@@ -127,10 +127,10 @@ public class VersionEndpoint_AzpVsXYQtTNyQbHEXI_jDgfJhsc_Synthetic_Bean implemen
     }
 
     public VersionEndpoint get(CreationalContext creationalContext) {
-        VersionEndpoint me = create(creationalContext);
+        VersionEndpoint instance = create(creationalContext);
         // Ties the new instance to the parent context so it is released along with that context.
-        CreationalContextImpl.addDependencyToParent(this, me, creationalContext);
-        return me;
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
+        return instance;
     }
 
     public Set getTypes() {

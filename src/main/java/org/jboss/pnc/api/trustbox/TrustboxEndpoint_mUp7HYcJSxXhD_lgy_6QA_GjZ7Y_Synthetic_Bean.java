@@ -116,7 +116,7 @@ public class TrustboxEndpoint_mUp7HYcJSxXhD_lgy_6QA_GjZ7Y_Synthetic_Bean
     }
 
     @SuppressWarnings({ "unchecked", "cast" })
-    private org.jboss.pnc.api.trustbox.TrustboxEndpoint createSynthetic(SyntheticCreationalContext drc$ctx) {
+    private org.jboss.pnc.api.trustbox.TrustboxEndpoint createSynthetic(SyntheticCreationalContext syntheticContext) {
         Class clazz;
         try {
             // Resolved on every create via the thread's context class loader. A failure here ends
@@ -198,7 +198,7 @@ public class TrustboxEndpoint_mUp7HYcJSxXhD_lgy_6QA_GjZ7Y_Synthetic_Bean
 
     @Override
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 
     // Rethrows any throwable unchanged without declaring it

@@ -173,7 +173,7 @@ public class CancelEndpoint_15SWvXpBplbitUzxA36sT0osvz0_Synthetic_Bean
             return true;
         } else {
             // Beans are equal when identifiers match, whatever their class.
-            return other == null ? false : (!(other instanceof InjectableBean) ? false : this.getIdentifier().equals(((InjectableBean)other).getIdentifier()));
+            return other instanceof InjectableBean && this.getIdentifier().equals(((InjectableBean)other).getIdentifier());
         }
     }
 

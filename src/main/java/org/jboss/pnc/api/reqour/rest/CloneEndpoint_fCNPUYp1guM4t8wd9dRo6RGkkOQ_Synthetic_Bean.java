@@ -175,7 +175,7 @@ public class CloneEndpoint_fCNPUYp1guM4t8wd9dRo6RGkkOQ_Synthetic_Bean
         } else {
             // Equality depends only on the identifier, so any InjectableBean with the same one
             // counts as equal.
-            return other == null ? false : (!(other instanceof InjectableBean) ? false : this.getIdentifier().equals(((InjectableBean)other).getIdentifier()));
+            return other instanceof InjectableBean && this.getIdentifier().equals(((InjectableBean)other).getIdentifier());
         }
     }
 

@@ -176,7 +176,7 @@ public class InternalSCMRepositoryCreationEndpoint_JZjhJ4RRDcOXVTxCmnCOmItaRRU_S
         } else {
             // Any InjectableBean with the same identifier is equal to this one, whatever its
             // class.
-            return other == null ? false : (!(other instanceof InjectableBean) ? false : this.getIdentifier().equals(((InjectableBean)other).getIdentifier()));
+            return other instanceof InjectableBean && this.getIdentifier().equals(((InjectableBean)other).getIdentifier());
         }
     }
 

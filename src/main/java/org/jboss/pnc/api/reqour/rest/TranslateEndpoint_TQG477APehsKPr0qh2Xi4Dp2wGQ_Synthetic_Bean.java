@@ -111,7 +111,7 @@ public class TranslateEndpoint_TQG477APehsKPr0qh2Xi4Dp2wGQ_Synthetic_Bean implem
     }
 
     @SuppressWarnings({ "unchecked", "cast" })
-    private org.jboss.pnc.api.reqour.rest.TranslateEndpoint createSynthetic(SyntheticCreationalContext drc$ctx) {
+    private org.jboss.pnc.api.reqour.rest.TranslateEndpoint createSynthetic(SyntheticCreationalContext syntheticContext) {
         Class clazz;
         try {
             clazz = Class.forName("org.jboss.pnc.api.reqour.rest.TranslateEndpoint", false,
@@ -197,7 +197,7 @@ public class TranslateEndpoint_TQG477APehsKPr0qh2Xi4Dp2wGQ_Synthetic_Bean implem
 
     @Override
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 
     // Rethrows any throwable unchanged without declaring it

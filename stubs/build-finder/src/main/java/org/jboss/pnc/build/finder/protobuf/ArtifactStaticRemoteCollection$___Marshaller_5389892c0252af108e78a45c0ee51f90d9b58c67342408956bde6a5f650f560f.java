@@ -86,21 +86,19 @@ public final class ArtifactStaticRemoteCollection$___Marshaller_5389892c0252af10
 
 		TagWriterImpl out = (TagWriterImpl) ctx.getWriter();
 
-		ArtifactStaticRemoteCollection r = instance;
-
 		/* 1:collection */
 
-		Collection<org.jboss.pnc.dto.Artifact> f = r.getCollection();
+		Collection<org.jboss.pnc.dto.Artifact> artifacts = instance.getCollection();
 		// A null collection writes nothing, so reading it back gives an empty collection, not
 		// null.
-		if (f != null) {
-			for (org.jboss.pnc.dto.Artifact x : f) {
+		if (artifacts != null) {
+			for (org.jboss.pnc.dto.Artifact artifact : artifacts) {
 				if (artifactDelegate == null) {
 				   artifactDelegate = ((SerializationContextImpl) ctx.getSerializationContext()).getMarshallerDelegate(Artifact.class);
 				}
 				// Each element becomes its own field 1 entry in iteration order, and read appends
 				// them in that same order.
-				writeNestedMessage(artifactDelegate, out, 1, x);
+				writeNestedMessage(artifactDelegate, out, 1, artifact);
 			}
 		}
 	}

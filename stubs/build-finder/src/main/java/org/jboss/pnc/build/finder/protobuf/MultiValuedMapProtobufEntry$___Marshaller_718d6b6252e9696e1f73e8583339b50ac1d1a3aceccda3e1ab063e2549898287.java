@@ -104,29 +104,27 @@ public final class MultiValuedMapProtobufEntry$___Marshaller_718d6b6252e9696e1f7
 
 		TagWriterImpl out = (TagWriterImpl) ctx.getWriter();
 
-		MultiValuedMapProtobufWrapper.MultiValuedMapProtobufEntry r = instance;
-
 		/* 1:key */
 
-		WrappedMessage f = r.getKey();
+		WrappedMessage key = instance.getKey();
 		// A null key is left out, so it reads back as null.
-		if (f != null) {
+		if (key != null) {
 			if (keyDelegate == null) {
 			   keyDelegate = ((SerializationContextImpl) ctx.getSerializationContext()).getMarshallerDelegate(WrappedMessage.class);
 			}
-			writeNestedMessage(keyDelegate, out, 1, f);
+			writeNestedMessage(keyDelegate, out, 1, key);
 		}
 
 		/* 2:values */
 
-		Collection<WrappedMessage> f2 = r.getValues();
+		Collection<WrappedMessage> values = instance.getValues();
 		// A null values collection writes no entries and reads back as an empty list.
-		if (f2 != null) {
-			for (WrappedMessage x : f2) {
+		if (values != null) {
+			for (WrappedMessage value : values) {
 				if (valuesDelegate == null) {
 				   valuesDelegate = ((SerializationContextImpl) ctx.getSerializationContext()).getMarshallerDelegate(WrappedMessage.class);
 				}
-				writeNestedMessage(valuesDelegate, out, 2, x);
+				writeNestedMessage(valuesDelegate, out, 2, value);
 			}
 		}
 	}
