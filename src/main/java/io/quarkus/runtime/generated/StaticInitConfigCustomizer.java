@@ -31,13 +31,13 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder impl
     @Override
     public void configBuilder(final SmallRyeConfigBuilder builder) {
         // Keys with a "*" segment give defaults to every named instance of a group. For example,
-        // quarkus.oidc-client.foo.connection-retry-count resolves to 3 through line 38. The
-        // unnamed form of the same key, as on line 100, serves the default instance, so both forms
+        // quarkus.oidc-client.foo.connection-retry-count resolves to 3 through the "*" key below. The
+        // unnamed form of the same key, quarkus.oidc-client.connection-retry-count, serves the default instance, so both forms
         // are set with matching values.
         withDefaultValue(builder, "quarkus.management.proxy.enable-forwarded-prefix", "false");
         withDefaultValue(builder, "quarkus.management.auth.policy.*.permission-class", "io.quarkus.security.StringPermission");
         withDefaultValue(builder, "quarkus.http.proxy.forwarded-prefix-header", "X-Forwarded-Prefix");
-        // The named and unnamed oidc-client keys are kept in pairs (see line 105). If you change
+        // The named and unnamed oidc-client keys are kept in pairs (see connection-retry-count). If you change
         // one side of a pair, the default client and the named clients will behave differently.
         withDefaultValue(builder, "quarkus.oidc-client.*.credentials.jwt.lifespan", "10");
         withDefaultValue(builder, "quarkus.infinispan-client.use-schema-registration", "true");
@@ -54,7 +54,7 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder impl
         withDefaultValue(builder, "quarkus.log.syslog.json.zone-id", "default");
         withDefaultValue(builder, "quarkus.log.file.async", "false");
         // Filtered log messages are re-leveled to target-level, and DEBUG is the default for every
-        // filter. Lines 166 and 332 override it for single filters.
+        // filter. The DnsServerAddressStreamProviders and PlatformDependent0 filters override it.
         withDefaultValue(builder, "quarkus.log.filter.*.target-level", "DEBUG");
         withDefaultValue(builder, "quarkus.log.handler.syslog.*.syslog-type", "rfc5424");
         withDefaultValue(builder, "quarkus.oidc-client.*.use-blocking-dns-lookup", "false");
@@ -97,7 +97,7 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder impl
         withDefaultValue(builder, "quarkus.log.file.json.additional-field.*.type", "string");
         withDefaultValue(builder, "quarkus.scheduler.enabled", "true");
         // The expression is expanded when the value is read. With java.io.tmpdir set to /tmp, this
-        // becomes /tmp/uploads. Line 241 uses the same expression for the management interface.
+        // becomes /tmp/uploads. The management interface's uploads-directory uses the same expression.
         withDefaultValue(builder, "quarkus.http.body.uploads-directory", "${java.io.tmpdir}/uploads");
         withDefaultValue(builder, "quarkus.infinispan-client.auth-server-name", "infinispan");
         withDefaultValue(builder, "quarkus.log.console.json", "true");
@@ -106,7 +106,7 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder impl
         withDefaultValue(builder, "quarkus.oidc-client.*.grant.type", "client");
         withDefaultValue(builder, "quarkus.log.filter.\"io.smallrye.openapi.api.OpenApiDocument\".if-starts-with", "OpenAPI document initialized:");
         // At ALL, the console handler passes every record it receives. What actually reaches it is
-        // decided by the category levels: line 177 sets the root to INFO, and line 276 makes other
+        // decided by the category levels: quarkus.log.level sets the root to INFO, and quarkus.log.category.*.level makes other
         // categories inherit from their parent.
         withDefaultValue(builder, "quarkus.log.console.level", "ALL");
         withDefaultValue(builder, "quarkus.log.syslog.async", "false");
@@ -122,7 +122,7 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder impl
         withDefaultValue(builder, "quarkus.http.same-site-cookie.*.case-sensitive", "false");
         withDefaultValue(builder, "mp.openapi.extensions.smallrye.defaultStreamingProduces", "application/octet-stream");
         // A profile-prefixed key overrides the unprefixed key only while that profile is active.
-        // Here plain console output is used in the test and dev profiles, while line 79 keeps JSON
+        // Here plain console output is used in the test and dev profiles, while quarkus.log.console.json keeps JSON
         // for everything else.
         withDefaultValue(builder, "%test.quarkus.log.console.json", "false");
         // This profile applies when no other profile is chosen. The %dev and %test keys in this
@@ -206,7 +206,7 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder impl
         withDefaultValue(builder, "quarkus.log.handler.file.*.async", "false");
         withDefaultValue(builder, "quarkus.thread-pool.prefill", "true");
         // A category level cuts records before any handler or filter sees them. Here the
-        // ContextImpl logger is limited to ERROR, and line 281 turns one request logger off
+        // ContextImpl logger is limited to ERROR, and the Http1xServerRequest category turns one request logger off
         // completely.
         withDefaultValue(builder, "quarkus.log.category.\"io.vertx.core.impl.ContextImpl\".level", "ERROR");
         withDefaultValue(builder, "quarkus.http.auth.permission.*.applies-to", "ALL");
@@ -217,8 +217,8 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder impl
         withDefaultValue(builder, "quarkus.http.idle-timeout", "1H");
         withDefaultValue(builder, "quarkus.oidc-client.client-enabled", "true");
         withDefaultValue(builder, "quarkus.http.header.*.path", "/*");
-        // Memory sizes use 1024-based units. 10240K is 10 × 1024 × 1024 = 10,485,760 bytes, 20K on
-        // line 181 is 20,480 bytes, and 1K on line 232 is 1,024 bytes. Plain numbers such as 8192
+        // Memory sizes use 1024-based units. 10240K is 10 × 1024 × 1024 = 10,485,760 bytes, 20K for
+        // max-header-size is 20,480 bytes, and 1K for max-form-buffered-bytes is 1,024 bytes. Plain numbers such as 8192
         // are bytes.
         withDefaultValue(builder, "quarkus.http.limits.max-body-size", "10240K");
         withDefaultValue(builder, "quarkus.infinispan-client.use-auth", "true");
@@ -229,7 +229,7 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder impl
         withDefaultValue(builder, "quarkus.infinispan-client.*.backup-cluster.*.use-schema-registration", "true");
         withDefaultValue(builder, "quarkus.log.handler.file.*.path", "quarkus.log");
         withDefaultValue(builder, "quarkus.http.limits.max-header-size", "20K");
-        // Thirty seconds of shutdown grace. The thread-pool shutdown timeout on line 274 is "1M",
+        // Thirty seconds of shutdown grace. The thread-pool shutdown timeout is "1M",
         // which the duration converter reads as one minute.
         withDefaultValue(builder, "quarkus.shutdown.timeout", "30");
         withDefaultValue(builder, "quarkus.infinispan-client.*.client-intelligence", "HASH_DISTRIBUTION_AWARE");
@@ -304,8 +304,8 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder impl
         withDefaultValue(builder, "quarkus.management.proxy.forwarded-host-header", "X-Forwarded-Host");
         withDefaultValue(builder, "quarkus.oidc-client.proxy.port", "80");
         withDefaultValue(builder, "quarkus.log.console.json.date-format", "default");
-        // In tests the default OIDC client is disabled. Lines 293 and 310 likewise turn off the
-        // Kafka log handler in test and dev, while line 261 keeps it enabled in other profiles.
+        // In tests the default OIDC client is disabled. The %test and %dev keys likewise turn off the
+        // Kafka log handler in test and dev, while quarkus.log.handler.kafka.enabled keeps it enabled in other profiles.
         withDefaultValue(builder, "%test.quarkus.oidc-client.enabled", "false");
         withDefaultValue(builder, "quarkus.infinispan-client.client-intelligence", "HASH_DISTRIBUTION_AWARE");
         withDefaultValue(builder, "quarkus.infinispan-client.username", "admin");
@@ -332,7 +332,7 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder impl
         withDefaultValue(builder, "quarkus.thread-pool.shutdown-timeout", "1M");
         withDefaultValue(builder, "quarkus.http.auth.form.redirect-after-login", "true");
         // "inherit" makes a category take its parent's level, so unlisted categories end up at the
-        // root INFO from line 177. Line 298 raises one package to DEBUG.
+        // root INFO of quarkus.log.level. The org.jboss.pnc category is raised to DEBUG.
         withDefaultValue(builder, "quarkus.log.category.*.level", "inherit");
         withDefaultValue(builder, "quarkus.log.syslog.level", "ALL");
         withDefaultValue(builder, "quarkus.thread-pool.shutdown-check-interval", "5");
