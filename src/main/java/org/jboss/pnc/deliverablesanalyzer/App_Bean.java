@@ -55,8 +55,7 @@ public class App_Bean implements InjectableBean, Supplier
   }
 
   private App doCreate(CreationalContext creationalContext) {
-    App instance = new App();
-    return instance;
+    return new App();
   }
 
   @Override
@@ -76,7 +75,7 @@ public class App_Bean implements InjectableBean, Supplier
   public App get(CreationalContext creationalContext) {
     // Callers get the shared client proxy. The real instance comes from create when the
     // application context needs one.
-    return (App) proxy();
+    return proxy();
   }
 
   @Override
@@ -123,7 +122,7 @@ public class App_Bean implements InjectableBean, Supplier
 
   @Override
   public String toString() {
-    return Beans.toString((InjectableBean) this);
+    return Beans.toString(this);
   }
 
   // Rethrows any throwable without declaring it

@@ -52,8 +52,7 @@ public class ApplicationLifecycle_Bean implements InjectableBean, Supplier
   }
 
   private ApplicationLifecycle doCreate(CreationalContext creationalContext) {
-    ApplicationLifecycle instance = new ApplicationLifecycle();
-    return instance;
+    return new ApplicationLifecycle();
   }
 
   @Override
@@ -73,7 +72,7 @@ public class ApplicationLifecycle_Bean implements InjectableBean, Supplier
   public ApplicationLifecycle get(CreationalContext creationalContext) {
     // Returns the client proxy rather than a fresh instance. Instances come only from create,
     // through the application context.
-    return (ApplicationLifecycle) proxy();
+    return proxy();
   }
 
   @Override
@@ -120,7 +119,7 @@ public class ApplicationLifecycle_Bean implements InjectableBean, Supplier
 
   @Override
   public String toString() {
-    return Beans.toString((InjectableBean) this);
+    return Beans.toString(this);
   }
 
   // Rethrows any throwable without declaring it

@@ -8,7 +8,6 @@ import io.quarkus.runtime.StartupEvent;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.context.spi.Contextual;
-import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.spi.EventContext;
 
 import java.lang.reflect.Type;
@@ -46,14 +45,14 @@ public class ApplicationLifecycle_Observer_onStart_jau8ce3TxkAuhvH3GWXM4l7r_zI i
   public void notify(EventContext eventContext) {
     // The provider is fetched on each notification rather than stored.
     Object declaringProvider = declaringProviderSupplier.get();
-    InjectableContext context = (InjectableContext) Arc.container().getActiveContext(ApplicationScoped.class);
+    InjectableContext context = Arc.container().getActiveContext(ApplicationScoped.class);
     // When no application context is active, the event is dropped and onStart is not called.
     if (context != null) {
       Object declaringInstance = context.get((Contextual) declaringProvider);
       // The instance is created on demand if the context does not hold one yet.
       if (declaringInstance == null) {
         CreationalContextImpl creationalContext = new CreationalContextImpl((Contextual) declaringProvider);
-        declaringInstance = context.get((Contextual) declaringProvider, (CreationalContext) creationalContext);
+        declaringInstance = context.get((Contextual) declaringProvider, creationalContext);
       }
       // Calls the contextual instance directly, not through its client proxy.
       StartupEvent event = (StartupEvent) eventContext.getEvent();

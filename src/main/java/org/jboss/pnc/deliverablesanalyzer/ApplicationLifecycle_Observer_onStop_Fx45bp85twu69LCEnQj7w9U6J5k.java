@@ -8,7 +8,6 @@ import io.quarkus.runtime.ShutdownEvent;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.context.spi.Contextual;
-import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.spi.EventContext;
 
 import java.lang.reflect.Type;
@@ -45,14 +44,14 @@ public class ApplicationLifecycle_Observer_onStop_Fx45bp85twu69LCEnQj7w9U6J5k im
   public void notify(EventContext eventContext) {
     // The provider is obtained again on every notification.
     Object declaringProvider = declaringProviderSupplier.get();
-    InjectableContext context = (InjectableContext) Arc.container().getActiveContext(ApplicationScoped.class);
+    InjectableContext context = Arc.container().getActiveContext(ApplicationScoped.class);
     // With no active application context, the event is ignored and onStop never runs.
     if (context != null) {
       Object declaringInstance = context.get((Contextual) declaringProvider);
       // The instance is created if the context does not hold one yet, even during shutdown.
       if (declaringInstance == null) {
         CreationalContextImpl creationalContext = new CreationalContextImpl((Contextual) declaringProvider);
-        declaringInstance = context.get((Contextual) declaringProvider, (CreationalContext) creationalContext);
+        declaringInstance = context.get((Contextual) declaringProvider, creationalContext);
       }
       // Invokes the contextual instance directly, skipping the client proxy.
       ShutdownEvent event = (ShutdownEvent) eventContext.getEvent();

@@ -126,7 +126,7 @@ public class CacheProvider_InfinispanMode_bYcpP_qdtcRDMyLrQyPqoSkmmGA_Synthetic_
 
     public String toString() {
         try {
-            return Beans.toString((InjectableBean) this);
+            return Beans.toString(this);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -180,7 +180,7 @@ public class CacheProvider_InfinispanMode_bYcpP_qdtcRDMyLrQyPqoSkmmGA_Synthetic_
             if (!((CreationalContextImpl) creationalContext).hasDependentInstances()) {
                 return instance;
             } else {
-                CreationalContextImpl.addDependencyToParent((InjectableBean) this, instance,
+                CreationalContextImpl.addDependencyToParent(this, instance,
                         creationalContext);
                 return instance;
             }

@@ -7,7 +7,6 @@ import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 import io.quarkus.arc.impl.UncaughtExceptions;
 
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 
@@ -122,7 +121,7 @@ public class CacheProvider_ProducerMethod_initCaches_hkOvmkKAjyYDvT_SD0XsQl_jELk
 
     public String toString() {
         try {
-            return Beans.toString((InjectableBean) this);
+            return Beans.toString(this);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -173,7 +172,7 @@ public class CacheProvider_ProducerMethod_initCaches_hkOvmkKAjyYDvT_SD0XsQl_jELk
         try {
             // This context belongs to this bean. The declaring CacheProvider instance is obtained
             // through it only to call initCaches.
-            CreationalContextImpl creationalContextImpl = new CreationalContextImpl((Contextual) this);
+            CreationalContextImpl creationalContextImpl = new CreationalContextImpl(this);
             Object declaringBean = this.declaringProviderSupplier.get();
             Object declaringInstance = ((InjectableReferenceProvider) declaringBean)
                     .get(creationalContextImpl);
@@ -209,7 +208,7 @@ public class CacheProvider_ProducerMethod_initCaches_hkOvmkKAjyYDvT_SD0XsQl_jELk
             BasicCacheContainer instance = create(creationalContext);
             // Unlike the synthetic bean, every instance is registered with the parent context.
             // That way destroy, and with it CacheProvider.close, runs when the parent is released.
-            CreationalContextImpl.addDependencyToParent((InjectableBean) this, instance,
+            CreationalContextImpl.addDependencyToParent(this, instance,
                     creationalContext);
             return instance;
         } catch (Throwable e) {

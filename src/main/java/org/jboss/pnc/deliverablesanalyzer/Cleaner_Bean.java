@@ -26,7 +26,7 @@ public class Cleaner_Bean implements InjectableBean,Supplier {
         if (_proxy == null) {
             _proxy = new Cleaner_ClientProxy("5-V2M0O7DD5eWP936m0y0UPP-YM");
             this.proxy = _proxy;
-        };
+        }
         return _proxy;
     }
 
@@ -48,8 +48,7 @@ public class Cleaner_Bean implements InjectableBean,Supplier {
     }
 
     private Cleaner doCreate(CreationalContext creationalContext) {
-        final Cleaner instance = new Cleaner();
-        return instance;
+        return new Cleaner();
     }
 
     public Cleaner create(CreationalContext creationalContext) {

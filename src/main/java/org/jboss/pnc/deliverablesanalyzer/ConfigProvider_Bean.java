@@ -26,7 +26,7 @@ public class ConfigProvider_Bean implements InjectableBean,Supplier {
             if (_proxy == null) {
                 _proxy = new ConfigProvider_ClientProxy("prI5XCSmRrDbYdMbvmvvJRC4Yz0");
                 this.proxy = _proxy;
-            };
+            }
             return _proxy;
         } catch (Throwable e) {throw sneakyThrow(e);}
     }
@@ -51,8 +51,7 @@ public class ConfigProvider_Bean implements InjectableBean,Supplier {
     private ConfigProvider doCreate(CreationalContext creationalContext) {
         // Anything thrown by the ConfigProvider constructor, checked or not, leaves doCreate
         // unchecked.
-        try {final ConfigProvider instance = new ConfigProvider();
-            return instance;
+        try {return new ConfigProvider();
         } catch (Throwable e) {throw sneakyThrow(e);}
     }
 

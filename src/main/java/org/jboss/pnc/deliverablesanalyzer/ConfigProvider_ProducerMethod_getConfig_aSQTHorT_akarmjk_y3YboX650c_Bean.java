@@ -7,7 +7,6 @@ import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 
@@ -49,9 +48,9 @@ public class ConfigProvider_ProducerMethod_getConfig_aSQTHorT_akarmjk_y3YboX650c
      * owned by this bean, not the one passed in.
      */
     private BuildConfig doCreate(CreationalContext creationalContext) {
-        CreationalContextImpl ctx = new CreationalContextImpl((Contextual) this);
-        final ConfigProvider bean = (ConfigProvider) ((ClientProxy)((InjectableReferenceProvider)declaringProviderSupplier.get()).get(ctx)).arc_contextualInstance();
-        return bean.getConfig();
+        CreationalContextImpl ctx = new CreationalContextImpl(this);
+        final ConfigProvider declaringInstance = (ConfigProvider) ((ClientProxy)((InjectableReferenceProvider)declaringProviderSupplier.get()).get(ctx)).arc_contextualInstance();
+        return declaringInstance.getConfig();
     }
 
     public BuildConfig create(CreationalContext creationalContext) {

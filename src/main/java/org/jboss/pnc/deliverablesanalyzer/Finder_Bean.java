@@ -18,7 +18,6 @@ import jakarta.enterprise.inject.literal.InjectLiteral;
 import jakarta.inject.Provider;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.Set;
@@ -51,7 +50,7 @@ public class Finder_Bean implements InjectableBean,Supplier {
         if (_proxy == null) {
             _proxy = new Finder_ClientProxy("JfZqQ6zUzcWyl6ecoFKP7ZY2e5k");
             this.proxy = _proxy;
-        };
+        }
         return _proxy;
     }
 
@@ -69,7 +68,7 @@ public class Finder_Bean implements InjectableBean,Supplier {
             // Builds a Provider<BasicCacheContainer> lookup with default qualifiers, bound to
             // Finder's cacheProvider field. A failure to find the field or either class escapes
             // the constructor unchecked.
-            final InstanceProvider cacheProvider = new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.inject.Provider", false, Thread.currentThread().getContextClassLoader()),new Type[] {Class.forName("org.infinispan.commons.api.BasicCacheContainer", false, Thread.currentThread().getContextClassLoader())},null),qualifiers,this,injectionQualifiers,(Member) cacheProviderField,-1,false);
+            final InstanceProvider cacheProvider = new InstanceProvider(new ParameterizedTypeImpl(Class.forName("jakarta.inject.Provider", false, Thread.currentThread().getContextClassLoader()),new Type[] {Class.forName("org.infinispan.commons.api.BasicCacheContainer", false, Thread.currentThread().getContextClassLoader())},null),qualifiers,this,injectionQualifiers,cacheProviderField,-1,false);
             // One InstanceProvider serves every Finder this bean creates.
             this.cacheProviderSupplier = new FixedValueSupplier(cacheProvider);
             this.cleanerSupplier = cleanerSupplier;
@@ -99,27 +98,27 @@ public class Finder_Bean implements InjectableBean,Supplier {
                 final InjectableReferenceProvider cacheProviderProvider = (InjectableReferenceProvider)cacheProviderSupplier.get();
                 final CreationalContextImpl cacheProviderChildCtx = CreationalContextImpl.child(cacheProviderProvider, creationalContext);
                 instance.cacheProvider = (Provider) cacheProviderProvider.get(cacheProviderChildCtx);
-            } catch (RuntimeException e) {throw (Throwable) new RuntimeException("Error injecting jakarta.inject.Provider<org.infinispan.commons.api.BasicCacheContainer> org.jboss.pnc.deliverablesanalyzer.Finder.cacheProvider",(Throwable) e);};
+            } catch (RuntimeException e) {throw new RuntimeException("Error injecting jakarta.inject.Provider<org.infinispan.commons.api.BasicCacheContainer> org.jboss.pnc.deliverablesanalyzer.Finder.cacheProvider",e);}
             try {
                 final InjectableReferenceProvider cleanerProvider = (InjectableReferenceProvider)cleanerSupplier.get();
                 final CreationalContextImpl cleanerChildCtx = CreationalContextImpl.child(cleanerProvider, creationalContext);
                 instance.cleaner = (Cleaner) cleanerProvider.get(cleanerChildCtx);
-            } catch (RuntimeException e) {throw (Throwable) new RuntimeException("Error injecting org.jboss.pnc.deliverablesanalyzer.Cleaner org.jboss.pnc.deliverablesanalyzer.Finder.cleaner",(Throwable) e);};
+            } catch (RuntimeException e) {throw new RuntimeException("Error injecting org.jboss.pnc.deliverablesanalyzer.Cleaner org.jboss.pnc.deliverablesanalyzer.Finder.cleaner",e);}
             try {
                 final InjectableReferenceProvider configProvider = (InjectableReferenceProvider)configSupplier.get();
                 final CreationalContextImpl configChildCtx = CreationalContextImpl.child(configProvider, creationalContext);
                 instance.config = (BuildConfig) configProvider.get(configChildCtx);
-            } catch (RuntimeException e) {throw (Throwable) new RuntimeException("Error injecting org.jboss.pnc.build.finder.core.BuildConfig org.jboss.pnc.deliverablesanalyzer.Finder.config",(Throwable) e);};
+            } catch (RuntimeException e) {throw new RuntimeException("Error injecting org.jboss.pnc.build.finder.core.BuildConfig org.jboss.pnc.deliverablesanalyzer.Finder.config",e);}
             try {
                 final InjectableReferenceProvider executorProvider = (InjectableReferenceProvider)executorSupplier.get();
                 final CreationalContextImpl executorChildCtx = CreationalContextImpl.child(executorProvider, creationalContext);
                 instance.executor = (ManagedExecutor) executorProvider.get(executorChildCtx);
-            } catch (RuntimeException e) {throw (Throwable) new RuntimeException("Error injecting org.eclipse.microprofile.context.ManagedExecutor org.jboss.pnc.deliverablesanalyzer.Finder.executor",(Throwable) e);};
+            } catch (RuntimeException e) {throw new RuntimeException("Error injecting org.eclipse.microprofile.context.ManagedExecutor org.jboss.pnc.deliverablesanalyzer.Finder.executor",e);}
             try {
                 final InjectableReferenceProvider kojiSessionProvider = (InjectableReferenceProvider)kojiSessionSupplier.get();
                 final CreationalContextImpl kojiSessionChildCtx = CreationalContextImpl.child(kojiSessionProvider, creationalContext);
                 instance.kojiSession = (ClientSession) kojiSessionProvider.get(kojiSessionChildCtx);
-            } catch (RuntimeException e) {throw (Throwable) new RuntimeException("Error injecting org.jboss.pnc.build.finder.koji.ClientSession org.jboss.pnc.deliverablesanalyzer.Finder.kojiSession",(Throwable) e);};
+            } catch (RuntimeException e) {throw new RuntimeException("Error injecting org.jboss.pnc.build.finder.koji.ClientSession org.jboss.pnc.deliverablesanalyzer.Finder.kojiSession",e);}
             // Anything init() throws, checked or not, escapes doCreate unchecked. create() then
             // wraps checked exceptions in CreationException.
             instance.init();

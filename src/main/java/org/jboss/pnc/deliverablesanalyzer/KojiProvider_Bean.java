@@ -51,9 +51,8 @@ public class KojiProvider_Bean implements InjectableBean, Supplier {
     @SneakyThrows
     private KojiProvider doCreate(CreationalContext context) {
         KojiProvider result = new KojiProvider();
-        InjectableReferenceProvider provider;
         try {
-            provider = (InjectableReferenceProvider) injectProviderSupplier1.get();
+            InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier1.get();
             // The BuildConfig lookup gets a child context, so anything created for it is released
             // together with this KojiProvider's context.
             CreationalContextImpl childCreationalContext = CreationalContextImpl.child(provider, context);
@@ -89,7 +88,7 @@ public class KojiProvider_Bean implements InjectableBean, Supplier {
         // The instance is added to the parent context only when this context already holds
         // dependent instances.
         if (ctxImpl.hasDependentInstances())
-            CreationalContextImpl.addDependencyToParent((InjectableBean) this, contextInstance, context);
+            CreationalContextImpl.addDependencyToParent(this, contextInstance, context);
         return contextInstance;
     }
 
@@ -127,6 +126,6 @@ public class KojiProvider_Bean implements InjectableBean, Supplier {
     }
 
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 }

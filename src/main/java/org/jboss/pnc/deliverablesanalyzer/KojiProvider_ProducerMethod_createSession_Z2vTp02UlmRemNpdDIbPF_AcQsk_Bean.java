@@ -69,13 +69,12 @@ public class KojiProvider_ProducerMethod_createSession_Z2vTp02UlmRemNpdDIbPF_AcQ
     }
 
     private void doDestroy(KojiClientSession instance, CreationalContext creationalContext) {
-        KojiProvider declaringProvider;
         // providing org.jboss.pnc.deliverablesanalyzer.KojiProvider for org.jboss.pnc.build.finder.koji.KojiClientSession org.jboss.pnc.deliverablesanalyzer.KojiProvider.createSession() @Default Z2vTp02UlmRemNpdDIbPF_AcQsk
         Object declaringBean = declaringProviderSupplier.get();
         // This is a fresh context with no owning bean. It holds whatever the provider lookup
         // creates for this disposal only.
         CreationalContextImpl declaringBeanCreationalContext = new CreationalContextImpl<>(null);
-        declaringProvider =
+        KojiProvider declaringProvider =
                 (KojiProvider) ((InjectableReferenceProvider) declaringBean).get(declaringBeanCreationalContext);
 
         // Order matters here. The session is closed through a live provider first, and only then
@@ -119,17 +118,12 @@ public class KojiProvider_ProducerMethod_createSession_Z2vTp02UlmRemNpdDIbPF_AcQ
 
     @SneakyThrows
     private KojiClientSession doCreate(CreationalContext context) {
-        CreationalContextImpl childCreationalContext;
-        InjectableReferenceProvider provider;
-        InjectableBean declaringBean;
-        KojiProvider declaringProvider;
-
         // providing org.jboss.pnc.deliverablesanalyzer.KojiProvider for org.jboss.pnc.build.finder.koji.KojiClientSession org.jboss.pnc.deliverablesanalyzer.KojiProvider.createSession() @Default Z2vTp02UlmRemNpdDIbPF_AcQsk
-        childCreationalContext = new CreationalContextImpl<>(this);
-        declaringBean = (InjectableBean) declaringProviderSupplier.get();
-        provider = (InjectableReferenceProvider) declaringBean;
+        CreationalContextImpl childCreationalContext = new CreationalContextImpl<>(this);
+        InjectableBean declaringBean = (InjectableBean) declaringProviderSupplier.get();
+        InjectableReferenceProvider provider = declaringBean;
 
-        declaringProvider = (KojiProvider) provider.get(childCreationalContext);
+        KojiProvider declaringProvider = (KojiProvider) provider.get(childCreationalContext);
 
         // createSession can throw the checked KojiClientException. SneakyThrows lets it through,
         // and create wraps it in CreationException.
@@ -161,7 +155,7 @@ public class KojiProvider_ProducerMethod_createSession_Z2vTp02UlmRemNpdDIbPF_AcQ
         KojiClientSession contextInstance = create(context);
         // Registration is unconditional, so releasing the parent context always runs destroy and
         // closes the session.
-        CreationalContextImpl.addDependencyToParent((InjectableBean) this, contextInstance, context);
+        CreationalContextImpl.addDependencyToParent(this, contextInstance, context);
         return contextInstance;
     }
 
@@ -233,6 +227,6 @@ public class KojiProvider_ProducerMethod_createSession_Z2vTp02UlmRemNpdDIbPF_AcQ
     
     
     String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 }

@@ -58,9 +58,7 @@ public class RegisterCustomModuleCustomizer_Bean implements InjectableBean, Supp
     private RegisterCustomModuleCustomizer doCreate(CreationalContext context) {
 
         // Nothing is injected, so creation is just the constructor call.
-        RegisterCustomModuleCustomizer result = new RegisterCustomModuleCustomizer();
-
-        return result;
+        return new RegisterCustomModuleCustomizer();
     }
 
     @Override
@@ -125,6 +123,6 @@ public class RegisterCustomModuleCustomizer_Bean implements InjectableBean, Supp
     }
 
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 }

@@ -100,9 +100,7 @@ public class StatusCache_Bean implements InjectableBean, Supplier {
     private StatusCache doCreate(CreationalContext context) {
 
         // No fields are injected. Each call yields a separate, independent cache.
-        StatusCache result = new StatusCache();
-
-        return result;
+        return new StatusCache();
     }
 
     @Override
@@ -126,7 +124,7 @@ public class StatusCache_Bean implements InjectableBean, Supplier {
         // Each injection gets a new cache. It is tied to the parent context only when that context
         // already tracks dependent instances.
         if (ctxImpl.hasDependentInstances())
-            CreationalContextImpl.addDependencyToParent((InjectableBean) this, contextInstance, context);
+            CreationalContextImpl.addDependencyToParent(this, contextInstance, context);
         return contextInstance;
     }
 
@@ -164,6 +162,6 @@ public class StatusCache_Bean implements InjectableBean, Supplier {
     }
 
     public String toString() {
-        return Beans.toString((InjectableBean) this);
+        return Beans.toString(this);
     }
 }
