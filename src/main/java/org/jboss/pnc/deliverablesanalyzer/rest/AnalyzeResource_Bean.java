@@ -161,7 +161,7 @@ public class AnalyzeResource_Bean implements InjectableBean, Supplier {
      * application context the first time the proxy is used.
      */
     public AnalyzeResource get(CreationalContext creationalContext) {
-        return (AnalyzeResource) proxy();
+        return proxy();
     }
 
     public Set getTypes() {

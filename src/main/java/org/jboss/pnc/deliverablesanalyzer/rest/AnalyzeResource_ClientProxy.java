@@ -23,7 +23,7 @@ public class AnalyzeResource_ClientProxy extends AnalyzeResource implements Clie
 
     public AnalyzeResource_ClientProxy(final String bean) {
         ArcContainer container = Arc.container();
-        InjectableBean b = (InjectableBean)container.bean(bean);
+        InjectableBean b = container.bean(bean);
         this.bean = b;
         // Takes the first context registered for the bean's scope.
         this.context = (InjectableContext) container.getContexts(b.getScope()).get(0);

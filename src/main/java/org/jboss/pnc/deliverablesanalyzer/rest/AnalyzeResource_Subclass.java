@@ -13,7 +13,6 @@ import io.quarkus.hibernate.validator.runtime.jaxrs.JaxrsEndPointValidated_ArcAn
 import io.quarkus.resteasy.runtime.QuarkusRestPathTemplate_ArcAnnotationLiteral;
 
 import jakarta.enterprise.context.spi.CreationalContext;
-import jakarta.interceptor.InvocationContext;
 import jakarta.ws.rs.core.Response;
 
 import java.net.URISyntaxException;
@@ -39,25 +38,25 @@ public class AnalyzeResource_Subclass extends AnalyzeResource implements Subclas
     private InterceptedMethodMetadata analyze_metadata;
     private InterceptedMethodMetadata cancel_metadata;
 
-    public AnalyzeResource_Subclass(CreationalContext creationalContext, InjectableInterceptor interceptorInstance1, InjectableInterceptor interceptorInstance2) {
+    public AnalyzeResource_Subclass(CreationalContext creationalContext, InjectableInterceptor interceptor1, InjectableInterceptor interceptor2) {
         // Each interceptor instance gets its own child of this bean's creational context, which
         // ties it to this bean.
-        CreationalContextImpl childContext0 = CreationalContextImpl.child(creationalContext);
-        Object interceptorInstance0 = interceptorInstance1.get(childContext0);
-        CreationalContextImpl ccImpl0 = CreationalContextImpl.child(creationalContext);
-        Object interceptorInstance5 = interceptorInstance2.get(ccImpl0);
+        CreationalContextImpl childContext1 = CreationalContextImpl.child(creationalContext);
+        Object interceptorInstance1 = interceptor1.get(childContext1);
+        CreationalContextImpl childContext2 = CreationalContextImpl.child(creationalContext);
+        Object interceptorInstance2 = interceptor2.get(childContext2);
         Map interceptorChains = new HashMap();
         Map interceptionBindings = new HashMap();
         // Each map key must match the key read back in initMetadata, or the method gets no chain.
-        List chain_m0_0 = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptorInstance1, interceptorInstance0));
+        List chain_m0_0 = Collections.singletonList(InterceptorInvocation.aroundInvoke(interceptor1, interceptorInstance1));
         interceptorChains.put("i1", chain_m0_0);
         Set binding_m0_0 = Collections.singleton(JaxrsEndPointValidated_ArcAnnotationLiteral.INSTANCE);
         interceptionBindings.put("b1", binding_m0_0);
         // List order is call order. For cancel, the second interceptor runs outside the first.
         List chain_m1_0 = new ArrayList();
-        InterceptorInvocation i0_m1_0 = InterceptorInvocation.aroundInvoke(interceptorInstance2, interceptorInstance5);
+        InterceptorInvocation i0_m1_0 = InterceptorInvocation.aroundInvoke(interceptor2, interceptorInstance2);
         chain_m1_0.add(i0_m1_0);
-        InterceptorInvocation i1_m1_0 = InterceptorInvocation.aroundInvoke(interceptorInstance1, interceptorInstance0);
+        InterceptorInvocation i1_m1_0 = InterceptorInvocation.aroundInvoke(interceptor1, interceptorInstance1);
         chain_m1_0.add(i1_m1_0);
         interceptorChains.put("i2", chain_m1_0);
         // cancel is bound to both its path template and endpoint validation; analyze is bound only
@@ -89,16 +88,16 @@ public class AnalyzeResource_Subclass extends AnalyzeResource implements Subclas
         List chain_m0_0 = (List)interceptorChains.get("i1");
         Set binding_m0_0 = (Set)interceptionBindings.get("b1");
         this.analyze_metadata = new InterceptedMethodMetadata(chain_m0_0, Reflections.findMethod(AnalyzeResource.class, "analyze", AnalyzePayload.class), binding_m0_0, (bean, ctx) -> {
-                    Object[] params = ((InvocationContext)ctx).getParameters();
+                    Object[] params = ctx.getParameters();
                     // Arguments are read from the invocation context. An interceptor that replaced
                     // them with another type makes this cast throw ClassCastException.
-                    return ((AnalyzeResource_Subclass)bean).analyze$$superforward((AnalyzePayload)(AnalyzePayload)params[0]);
+                    return ((AnalyzeResource_Subclass)bean).analyze$$superforward((AnalyzePayload)params[0]);
                 });
         List chain_m1_0 = (List)interceptorChains.get("i2");
         Set binding_m1_0 = (Set)interceptionBindings.get("b2");
         this.cancel_metadata = new InterceptedMethodMetadata(chain_m1_0, Reflections.findMethod(AnalyzeResource.class, "cancel", String.class), binding_m1_0, (bean, ctx) -> {
-                    Object[] params = ((InvocationContext)ctx).getParameters();
-                    return ((AnalyzeResource_Subclass)bean).cancel$$superforward((String)(String)params[0]);
+                    Object[] params = ctx.getParameters();
+                    return ((AnalyzeResource_Subclass)bean).cancel$$superforward((String)params[0]);
                 });
     }
 
@@ -112,12 +111,12 @@ public class AnalyzeResource_Subclass extends AnalyzeResource implements Subclas
             } catch (Exception ex) {
                 if (ex instanceof RuntimeException) {
                     throw (RuntimeException)ex;
-                } if (ex instanceof URISyntaxException) {
+                } else if (ex instanceof URISyntaxException) {
                     throw (URISyntaxException)ex;
                 } else {
                     // Any other checked exception is wrapped, since analyze may only throw
                     // URISyntaxException.
-                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", (Throwable)ex);
+                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", ex);
                 }
             }
         } else {
@@ -136,7 +135,7 @@ public class AnalyzeResource_Subclass extends AnalyzeResource implements Subclas
                     throw (RuntimeException)ex;
                 } else {
                     // cancel declares no checked exception, so every checked one is wrapped.
-                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", (Throwable)ex);
+                    throw new ArcUndeclaredThrowableException("Error invoking subclass method", ex);
                 }
             }
         } else {

@@ -89,7 +89,7 @@ public class HeartbeatScheduler_Bean implements InjectableBean, Supplier {
      * Callers always get the shared proxy, not the instance made by create.
      */
     public HeartbeatScheduler get(CreationalContext creationalContext) {
-        return (HeartbeatScheduler) proxy();
+        return proxy();
     }
 
     public Set getTypes() {

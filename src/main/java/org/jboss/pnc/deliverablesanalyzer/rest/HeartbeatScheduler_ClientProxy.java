@@ -23,7 +23,7 @@ public class HeartbeatScheduler_ClientProxy extends org.jboss.pnc.deliverablesan
 
     public HeartbeatScheduler_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
-        this.bean = (InjectableBean) container.bean(beanId);
+        this.bean = container.bean(beanId);
         // Uses the first context registered for the bean's scope. The constructor fails if no bean
         // has this id, because getScope is called on the result.
         this.context = container.getContexts(bean.getScope()).get(0);

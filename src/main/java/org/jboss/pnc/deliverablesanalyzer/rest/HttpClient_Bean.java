@@ -72,7 +72,7 @@ public class HttpClient_Bean implements InjectableBean<HttpClient>, Supplier
      */
     private void doDestroy(HttpClient instance, CreationalContext<HttpClient> ctx)
     {
-        ((org.jboss.pnc.deliverablesanalyzer.rest.HttpClient) ClientProxy.unwrap(instance)).preDestroy();
+        ClientProxy.unwrap(instance).preDestroy();
         ctx.release();
     }
     

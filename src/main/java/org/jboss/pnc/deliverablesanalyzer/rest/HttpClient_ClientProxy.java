@@ -19,7 +19,7 @@ public class HttpClient_ClientProxy extends org.jboss.pnc.deliverablesanalyzer.r
 
     public HttpClient_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
-        this.bean = (InjectableBean) container.bean(beanId);
+        this.bean = container.bean(beanId);
         // Fails if no bean has this id, because getScope is called on the lookup result.
         this.context = container.getContexts(bean.getScope()).get(0);
     }
